@@ -1,0 +1,33 @@
+package com.dorvato.photoframe.views
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.dorvato.photoframe.R
+import com.zy.multistatepage.MultiState
+import com.zy.multistatepage.MultiStateContainer
+
+/**
+ * Error state page whose message can be changed after its view exists.
+ */
+class LottieErrorState : MultiState() {
+
+    private var msgTv: TextView? = null
+
+    override fun onCreateView(context: Context, inflater: LayoutInflater, container: MultiStateContainer): View {
+        return inflater.inflate(R.layout.multi_lottie_error, container, false)
+    }
+
+    override fun onViewCreated(view: View) {
+        msgTv = view.findViewById(R.id.load_error_tv)
+    }
+
+    /**
+     * Has no effect before onViewCreated has run, because msgTv is still null.
+     */
+    fun setErrorMsg(msg: String) {
+        msgTv?.text = msg
+    }
+}
