@@ -59,7 +59,7 @@ val Int.px: Int
         Resources.getSystem().displayMetrics
     ).toInt()
 
-fun Context.dpToPx(value: Int) = ScreenUtil.dp2px(this, value)
+fun Context.dpToPx(value: Int) = ScreenUtil.dp2px(this, value.toFloat())
 fun Context.dpToPx(value: Float) = ScreenUtil.dp2px(this, value)
 fun Fragment.dpToPx(value: Int) = requireActivity().dpToPx(value)
 /**
@@ -310,3 +310,24 @@ fun MultiStateContainer.showError(errorMsg: String) {
     errorState.errorMsg = errorMsg
     this.show<LottieErrorState>(errorState)
 }
+
+/**
+ * The same helpers in the form most callers write them, with the receiver as first argument.
+ */
+@JvmName("dpToPxOf") fun dpToPx(context: Context?, value: Int) = ScreenUtil.dp2px(context, value.toFloat())
+@JvmName("dpToPxOf") fun dpToPx(context: Context?, value: Float) = ScreenUtil.dp2px(context, value)
+@JvmName("toastOf") fun toast(context: Context, text: String) = text.toast(context)
+@JvmName("toastOf") fun toast(text: String, context: Context) = text.toast(context)
+@JvmName("toastErrorOf") fun toastError(context: Context, preText: String, throwable: Throwable?) = context.toastError(preText, throwable)
+@JvmName("getErrorMsgOf") fun getErrorMsg(context: Context, preText: String, throwable: Throwable?) = context.getErrorMsg(preText, throwable)
+@JvmName("toJsonOf") fun toJson(any: Any) = any.toJson()
+@JvmName("openActOf") fun openAct(context: Context, cls: Class<*>) = context.openAct(cls)
+@JvmName("showLoginPopOf") fun showLoginPop(context: Context) = context.showLoginPop()
+@JvmName("showPayTicketPopOf") fun showPayTicketPop(activity: FragmentActivity) = activity.showPayTicketPop()
+@JvmName("showConfirmPopOf") fun showConfirmPop(context: Context, backHome: Boolean = true, title: String = "") = context.showConfirmPop(backHome, title)
+@JvmName("isVipOf") fun isVip(context: Context) = context.isVip()
+@JvmName("isLoginOf") fun isLogin(context: Context) = context.isLogin()
+@JvmName("isZeroNullOrElseOf") fun isZeroNullOrElse(value: Int?, other: Int) = value.isZeroNullOrElse(other)
+@JvmName("isEmptyOrElseOf") fun isEmptyOrElse(value: String?, other: String) = value.isEmptyOrElse(other)
+@JvmName("getDrawableByResOf") fun getDrawableByRes(context: Context, res: Int) = context.getDrawableByRes(res)
+@JvmName("setRightDrawableOf") fun setRightDrawable(textView: TextView, drawable: Drawable?) = textView.setRightDrawable(drawable)
