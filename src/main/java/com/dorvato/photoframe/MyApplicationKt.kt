@@ -289,7 +289,7 @@ fun CustomStateContainer.dismiss() {
 
 fun CustomStateContainer.showError(errorMsg: String) {
     val errorState = LottieErrorState()
-    errorState.errorMsg = errorMsg
+    errorState.setErrorMsg(errorMsg)
     this.showState<LottieErrorState>(errorState)
 }
 
@@ -307,7 +307,7 @@ fun MultiStateContainer.dismiss() {
 
 fun MultiStateContainer.showError(errorMsg: String) {
     val errorState = LottieErrorState()
-    errorState.errorMsg = errorMsg
+    errorState.setErrorMsg(errorMsg)
     this.show<LottieErrorState>(errorState)
 }
 
@@ -331,3 +331,8 @@ fun MultiStateContainer.showError(errorMsg: String) {
 @JvmName("isEmptyOrElseOf") fun isEmptyOrElse(value: String?, other: String) = value.isEmptyOrElse(other)
 @JvmName("getDrawableByResOf") fun getDrawableByRes(context: Context, res: Int) = context.getDrawableByRes(res)
 @JvmName("setRightDrawableOf") fun setRightDrawable(textView: TextView, drawable: Drawable?) = textView.setRightDrawable(drawable)
+
+/**
+ * dp to px with the system display metrics, for callers outside a Context.
+ */
+fun getDp(value: Int): Int = value.dp

@@ -176,7 +176,7 @@ class ListFragment : BaseFragment<FragmentListBinding>() {
             // three. Non-film templates allow up to nine.
             val maxCount =
                 if (template.alias == "bk_14") 1 else 3
-            MediaPickUtil.pickPhoto(requireActivity() as BaseActivity<*>, maxCount,
+            MediaPickUtil.pickPhoto(requireActivity() as BaseActivity, maxCount,
                 object : OnResultCallbackListener<LocalMedia> {
                     override fun onResult(result: ArrayList<LocalMedia>?) {
                         if (result.isNullOrEmpty()) {
@@ -203,7 +203,7 @@ class ListFragment : BaseFragment<FragmentListBinding>() {
                 })
             return
         }
-        MediaPickUtil.pickPhoto(requireActivity() as BaseActivity<*>, 9, 0, 0, object : OnResultCallbackListener<LocalMedia> {
+        MediaPickUtil.pickPhoto(requireActivity() as BaseActivity, 9, 0, 0, object : OnResultCallbackListener<LocalMedia> {
             override fun onResult(result: ArrayList<LocalMedia>?) {
                 if (result.isNullOrEmpty()) {
                     return

@@ -190,4 +190,19 @@ object HttpRequest {
     }
 
 
+    //request with its fields, for the caller to choose the parser
+    fun postJson(ps: HttpParams) = RxHttp.postJson(ps.url).addAll(ps.param)
+
+    fun <T : Any> postJson(
+        act: FragmentActivity,
+        url: String,
+        cls: Class<T>,
+        successCallback: (T) -> Unit,
+        failCallback: (Throwable) -> Unit
+    ) {
+        postJson(HttpParams(act, url))
+            .toObservableResponse(cls)
+            .lifeOnMain(act)
+            .subscribe({ successCallback(it) }, { failCallback(it) })
+    }
 }

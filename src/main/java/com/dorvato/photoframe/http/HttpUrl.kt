@@ -101,6 +101,12 @@ object HttpUrl {
     const val AGREEMENT_URL = baseUrl+"app/agreement/google/"
     //关于我们
     const val ABOUT_US_URL = baseUrl+"app/aboutUs/"
+    //隐私政策
+    const val PRIVACY_URL = baseUrl+"app/privacy/google/"
+    //VIP购买协议
+    const val PAY_AGREEMENT_URL = baseUrl+"app/payAgreement/google/"
+    //VIP订阅协议
+    const val SUB_AGREEMENT_URL = baseUrl+"app/subAgreement/google/"
 
     //获取食谱提示html地址
     const val RECIPE_HELP = baseUrl+"app/recipe/help"

@@ -59,7 +59,7 @@ object ImageLoadUtil {
         val options = RequestOptions()
             .placeholder(R.drawable.image_selector_placeholder)
             .error(R.drawable.image_selector_placeholder)
-            .transform(GlideRoundTransform(radius))
+            .transform(GlideRoundedCornersTransform(radius.toFloat()))
         // The non-null assertion cannot fail here, because a null context already returned through
         // isDestroyed.
         Glide.with(ctx!!)

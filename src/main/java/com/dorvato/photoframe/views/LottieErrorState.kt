@@ -15,6 +15,7 @@ import com.zy.multistatepage.MultiStateContainer
 class LottieErrorState : MultiState() {
 
     private var msgTv: TextView? = null
+    private var errorMsg = ""
 
     override fun onCreateView(context: Context, inflater: LayoutInflater, container: MultiStateContainer): View {
         return inflater.inflate(R.layout.multi_lottie_error, container, false)
@@ -22,12 +23,14 @@ class LottieErrorState : MultiState() {
 
     override fun onViewCreated(view: View) {
         msgTv = view.findViewById(R.id.load_error_tv)
+        msgTv?.text = errorMsg
     }
 
     /**
-     * Has no effect before onViewCreated has run, because msgTv is still null.
+     * The message is kept, so one set before onViewCreated shows once the view exists.
      */
     fun setErrorMsg(msg: String) {
+        errorMsg = msg
         msgTv?.text = msg
     }
 }
