@@ -104,7 +104,7 @@ class ListFragment : BaseFragment<FragmentListBinding>() {
                 // The callback can arrive after the fragment leaves its activity. Checking first
                 // keeps requireActivity() from throwing.
                 if (!isDetached && isAdded) {
-                    (requireActivity() as? PageScrollInterface)?.enablePageScroll(newState == RecyclerView.SCROLL_STATE_IDLE)
+                    ((parentFragment ?: requireActivity()) as? PageScrollInterface)?.enablePageScroll(newState == RecyclerView.SCROLL_STATE_IDLE)
                 }
             }
         })

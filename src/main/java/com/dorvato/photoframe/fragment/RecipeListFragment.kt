@@ -87,7 +87,8 @@ class RecipeListFragment : BaseFragment<FragmentRecipeListBinding>() {
                 // Scroll events can arrive after the fragment has left its activity; the check
                 // keeps requireActivity from throwing.
                 if (isDetached.not() && isAdded) {
-                    val psi = requireActivity() as? PageScrollInterface
+                    // The host is the parent fragment that holds the pager, or else the activity.
+                    val psi = (parentFragment ?: requireActivity()) as? PageScrollInterface
                     // The host page is allowed to scroll only while this list is idle, so a
                     // vertical fling here does not also move the outer pager. Hosts that do not
                     // implement PageScrollInterface are skipped.
