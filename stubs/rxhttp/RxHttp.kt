@@ -15,8 +15,8 @@ abstract class RxHttp internal constructor(protected val param: Param) {
      * Runs the request when subscribed (on Schedulers.io()) and emits what [parser] makes of the
      * response; disposing cancels the call.
      */
-    fun <T> toObservable(parser: TypeParser<T>): Observable<T> =
-        Observable.create<T> { emitter ->
+    fun <T> toObservable(parser: TypeParser<T>): Observable<T & Any> =
+        Observable.create<T & Any> { emitter ->
             val call = RxHttpPlugins.client.newCall(RxHttpPlugins.assemble(param))
             emitter.setCancellable { call.cancel() }
             try {

@@ -10,7 +10,7 @@ import androidx.lifecycle.LifecycleOwner
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
 
-fun <T> Observable<T>.lifeOnMain(owner: LifecycleOwner): Observable<T> =
+fun <T : Any> Observable<T>.lifeOnMain(owner: LifecycleOwner): Observable<T> =
     observeOn(AndroidSchedulers.mainThread()).disposeWhen { dispose ->
         val lifecycle = owner.lifecycle
         if (lifecycle.currentState == Lifecycle.State.DESTROYED) {
@@ -24,7 +24,7 @@ fun <T> Observable<T>.lifeOnMain(owner: LifecycleOwner): Observable<T> =
         return@disposeWhen { lifecycle.removeObserver(observer) }
     }
 
-fun <T> Observable<T>.lifeOnMain(view: View): Observable<T> =
+fun <T : Any> Observable<T>.lifeOnMain(view: View): Observable<T> =
     observeOn(AndroidSchedulers.mainThread()).disposeWhen { dispose ->
         val listener = object : View.OnAttachStateChangeListener {
             override fun onViewAttachedToWindow(v: View) {}
@@ -38,7 +38,7 @@ fun <T> Observable<T>.lifeOnMain(view: View): Observable<T> =
  * On subscribe, [bind] is given a way to dispose this subscription and returns how to stop
  * watching; watching stops when the subscription ends in any way.
  */
-private fun <T> Observable<T>.disposeWhen(bind: (dispose: () -> Unit) -> () -> Unit): Observable<T> =
+private fun <T : Any> Observable<T>.disposeWhen(bind: (dispose: () -> Unit) -> () -> Unit): Observable<T> =
     Observable.defer {
         var unbind: (() -> Unit)? = null
         doFinally { unbind?.invoke() }
