@@ -157,7 +157,7 @@ fun FragmentActivity.showPayTicketPop() {
     if (!isLogin()) {
         showLoginPop()
     } else {
-        showVipOpenPop()
+        showVipOpenPop(this)
     }
 }
 

@@ -1,8 +1,44 @@
 package com.dorvato.photoframe.activity
 
+import android.os.Bundle
+import androidx.appcompat.app.AppCompatActivity
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.dorvato.photoframe.dismiss
 import com.dorvato.photoframe.http.ListBean
+import com.dorvato.photoframe.showError
+import com.dorvato.photoframe.showLightLoading
+import com.dorvato.photoframe.showLoading
+import com.dorvato.photoframe.utils.CommonUtil
+import com.lxj.xpopup.util.KeyboardUtils
+
+/**
+ * Base of every screen: sets the content up in onCreate and shows loading and error states over it.
+ */
+abstract class BaseActivity : AppCompatActivity() {
+
+    /**
+     * The state container wraps the content view the first time a state is shown.
+     */
+    private val stateContainer by lazy { CommonUtil.bindMultiStatePage(this) }
+
+    abstract fun initContent()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        initContent()
+    }
+
+    fun showLoading() = stateContainer.showLoading()
+
+    fun showLightLoading() = stateContainer.showLightLoading()
+
+    fun dismissLoading() = stateContainer.dismiss()
+
+    fun showErrorView(errorMsg: String) = stateContainer.showError(errorMsg)
+
+    fun hideSoftKeyboard() = KeyboardUtils.hideSoftInput(window)
+}
 
 /**
  * Applies one page of results to the adapter and updates the load-more state.

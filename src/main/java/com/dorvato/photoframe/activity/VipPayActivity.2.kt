@@ -48,6 +48,8 @@ class VipPayActivity : TopActivity<ActivityVipPayBinding>() {
 
     val payMealList = ArrayList<PayMealBean>()
 
+    override fun getViewBinding(): ActivityVipPayBinding = ActivityVipPayBinding.inflate(layoutInflater)
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding.apply {
@@ -128,7 +130,7 @@ class VipPayActivity : TopActivity<ActivityVipPayBinding>() {
 
 
     private fun initGoogleClient() {
-        GooglePayClient.getInstance().setOnConnectListener { isSuccess, errCode, msg ->
+        GooglePayClient.instance.setOnConnectListener { isSuccess, errCode, msg ->
             if (!isSuccess) {
                 Logger.t("frag").i("initGoogleClient----------connected------->fail")
                 runOnUiThread {
@@ -151,7 +153,7 @@ class VipPayActivity : TopActivity<ActivityVipPayBinding>() {
             }
             isGoogleConnected = true
             Logger.t("frag").i("initGoogleClient----------connected------->success")
-            GooglePayClient.getInstance().queryProductDetails(payMealList) {
+            GooglePayClient.instance.queryProductDetails(payMealList) {
                 runOnUiThread {
                     dismissLoading()
                     if (it.isNullOrEmpty()) {
@@ -202,7 +204,7 @@ class VipPayActivity : TopActivity<ActivityVipPayBinding>() {
                 }
             }
         }
-        GooglePayClient.getInstance()
+        GooglePayClient.instance
             .setOnPurchaseUpdateListener { isSuccess, errCode, msg, orderNum, purchase ->
                 this.orderNum = orderNum
                 if (!isSuccess) {
@@ -250,7 +252,7 @@ class VipPayActivity : TopActivity<ActivityVipPayBinding>() {
                 notifyGooglePay()
             }
 
-        GooglePayClient.getInstance().initClient(this@VipPayActivity)
+        GooglePayClient.instance.initClient(this@VipPayActivity)
         dismissLoading()
     }
 
@@ -281,7 +283,7 @@ class VipPayActivity : TopActivity<ActivityVipPayBinding>() {
             notifyGooglePay()
             return
         }
-        GooglePayClient.getInstance().startPayWithGoogle(
+        GooglePayClient.instance.startPayWithGoogle(
             this,
             mealId,
             payProductId

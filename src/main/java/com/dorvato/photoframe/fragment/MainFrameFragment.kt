@@ -92,7 +92,7 @@ class MainFrameFragment : BaseFragment<FragmentMainFrameBinding>(), PageScrollIn
     // 初始化导航条与切换栏
     private fun initIndicators() {
         val commonNavi = CommonNavigator(requireActivity())
-        commonNavi.adjustMode = false
+        commonNavi.isAdjustMode = false
         val naviAdapter = object : CommonNavigatorAdapter() {
             override fun getTitleView(context: Context, index: Int): IPagerTitleView? {
                 // Guards the index against the current list size, since the navigator may ask for
@@ -122,10 +122,10 @@ class MainFrameFragment : BaseFragment<FragmentMainFrameBinding>(), PageScrollIn
                 val indicator = LinePagerIndicator(context)
                 // With a 30dp line height and a 16dp radius, the indicator draws as a rounded pill
                 // behind the title rather than as a thin underline.
-                indicator.roundRadius = this@MainFrameFragment.dpToPx(16)
-                indicator.lineHeight = this@MainFrameFragment.dpToPx(30)
+                indicator.roundRadius = this@MainFrameFragment.dpToPx(16).toFloat()
+                indicator.lineHeight = this@MainFrameFragment.dpToPx(30).toFloat()
                 indicator.setColors(ContextCompat.getColor(requireActivity(), R.color.yellow2))
-                indicator.yOffset = this@MainFrameFragment.dpToPx(4)
+                indicator.yOffset = this@MainFrameFragment.dpToPx(4).toFloat()
                 indicator.mode = LinePagerIndicator.MODE_MATCH_EDGE
                 return indicator
             }

@@ -98,7 +98,7 @@ class MainRecipeFragment : BaseFragment<FragmentMainRecipeBinding>(), PageScroll
     // 初始化导航条与切换栏
     private fun initIndicators() {
         val commonNavi = CommonNavigator(requireActivity())
-        commonNavi.adjustMode = false
+        commonNavi.isAdjustMode = false
         val naviAdapter = object : CommonNavigatorAdapter() {
             override fun getTitleView(context: Context, index: Int): IPagerTitleView? {
                 // Returns no title for an out-of-range index, which can happen if the list shrinks
@@ -126,12 +126,12 @@ class MainRecipeFragment : BaseFragment<FragmentMainRecipeBinding>(), PageScroll
 
             override fun getIndicator(context: Context): IPagerIndicator {
                 val indicator = LinePagerIndicator(context)
-                indicator.roundRadius = this@MainRecipeFragment.dpToPx(16)
+                indicator.roundRadius = this@MainRecipeFragment.dpToPx(16).toFloat()
                 // A 30dp line with a 16dp corner radius, shifted 4dp, makes the indicator a
                 // rounded highlight behind the title.
-                indicator.lineHeight = this@MainRecipeFragment.dpToPx(30)
+                indicator.lineHeight = this@MainRecipeFragment.dpToPx(30).toFloat()
                 indicator.setColors(ContextCompat.getColor(requireActivity(), R.color.yellow2))
-                indicator.yOffset = this@MainRecipeFragment.dpToPx(4)
+                indicator.yOffset = this@MainRecipeFragment.dpToPx(4).toFloat()
                 indicator.mode = LinePagerIndicator.MODE_MATCH_EDGE
                 return indicator
             }

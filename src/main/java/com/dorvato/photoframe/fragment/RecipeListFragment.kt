@@ -125,7 +125,7 @@ class RecipeListFragment : BaseFragment<FragmentRecipeListBinding>() {
             progress.isVisible = false
             // A null or zero likeNum counts as 0, so the first like shows 1.
             item.likeNum = (item.likeNum.isZeroNullOrElse(0) + 1)
-            item.like = 1
+            item.isLike = 1
             // The same item is written back at its clicked position, and the change is posted with
             // the item as payload. If the list has changed during the request, that position may
             // now hold a different row.

@@ -51,8 +51,8 @@ class CustomLogoSelectPop(val ctx: BaseActivity, val callback: ((LogoModelBean) 
                 99 -> {
                     //自制项目操作
                     MediaPickUtil.pickPhoto(ctx, true, true, object :
-                        OnResultCallbackListener<LocalMedia?> {
-                        override fun onResult(result: ArrayList<LocalMedia?>?) {
+                        OnResultCallbackListener<LocalMedia> {
+                        override fun onResult(result: ArrayList<LocalMedia>?) {
                             // Only the first picked item is used; a null or empty path aborts with
                             // a tip and keeps the popup open.
                             val path = MediaPickUtil.getPickPhotoPath(result?.firstOrNull())
