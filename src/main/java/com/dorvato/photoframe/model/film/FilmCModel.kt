@@ -37,17 +37,17 @@ class FilmCModel(context: Context) : FilmBaseModel(context) {
         LayoutInflater.from(context).inflate(R.layout.view_film_03_layout, this, true)
     }
 
-    override fun getContentLayout(): View {
-        return findViewById<View>(R.id.film_content_layout)
-    }
+    override val contentLayout: View
+        get() = findViewById<View>(R.id.film_content_layout)
 
-    override fun getBitmap(): Bitmap {
+    override val bitmap: Bitmap
+        get() {
 
         val filmContentView =
             LayoutInflater.from(context).inflate(R.layout.film_center_03_layout, null)
         // Inflating with a null parent leaves no layout params, so the export size of 3240 x 4213
         // is set here.
-        filmContentView.layoutParams = FrameLayout.LayoutParams(getOriginWidth(), getOriginHeight())
+        filmContentView.layoutParams = FrameLayout.LayoutParams(originWidth, originHeight)
         val childLayout = filmContentView.findViewById<LinearLayout>(R.id.film_child_layout)
         childLayout.children.forEachIndexed { index, childView ->
             if (childView is ImageView) {
@@ -69,16 +69,16 @@ class FilmCModel(context: Context) : FilmBaseModel(context) {
                 }
             }
         }
-        return Tools.viewToBitmap(filmContentView, getOriginWidth(), getOriginHeight())
+        return Tools.viewToBitmap(filmContentView, originWidth, originHeight)
     }
 
     override fun initViews(photoList: List<PhotoInfo>) {
         // Example: a 1080 px screen at density 3 gives 1080 - 96 = 984 wide and 984 * 4213 / 3240
         // = 1279 high.
         val viewWidth = ScreenUtil.getScreenWidth(context) - context.dpToPx(32)
-        val viewHeight = viewWidth * getOriginHeight() / getOriginWidth()
+        val viewHeight = viewWidth * originHeight / originWidth
         //变更布局的宽度
-        getContentLayout().run {
+        contentLayout.run {
             val lp = layoutParams
             lp.width = viewWidth
             lp.height = viewHeight
@@ -139,9 +139,9 @@ class FilmCModel(context: Context) : FilmBaseModel(context) {
         }
     }
 
-    override fun getOriginWidth() = 3240
+    override val originWidth get() = 3240
 
-    override fun getOriginHeight() = 4213
+    override val originHeight get() = 4213
 
     override fun clearEditMode() {
         children.forEach {
