@@ -270,11 +270,11 @@ object ModelConfig {
             FRAME_PLD_A -> DealSimpleExecutor(deviceVisible = false)
             // The chained setters run left to right on one new instance, so a later setter
             // overrides an earlier one for the same flag.
-            FRAME_PLD_B -> DealSimpleExecutor().setDeviceVisible_2(false).setHeightVisible_2(false)
-                .setWidthVisible_2(true)
+            FRAME_PLD_B -> DealSimpleExecutor().setDeviceVisible(false).setHeightVisible(false)
+                .setWidthVisible(true)
             FRAME_PLD_C -> DealSimpleExecutor(deviceVisible = false)
-            FRAME_PLD_D -> DealSimpleExecutor().setDeviceVisible_2(false).setHeightVisible_2(false)
-            FRAME_PLD_E -> DealSimpleExecutor().setDeviceVisible_2(false).setHeightVisible_2(false)
+            FRAME_PLD_D -> DealSimpleExecutor().setDeviceVisible(false).setHeightVisible(false)
+            FRAME_PLD_E -> DealSimpleExecutor().setDeviceVisible(false).setHeightVisible(false)
             FRAME_PLD_F -> DealSimpleExecutor(deviceVisible = false)
 
             // camera
@@ -287,10 +287,10 @@ object ModelConfig {
             FRAME_PHOTO_I -> DealQuadExecutor()
             FRAME_PHOTO_K -> DealOnlyColorExecutor()
             FRAME_PHOTO_L -> DealOnlyColorExecutor()
-            FRAME_PHOTO_M -> DealSimpleExecutor().setWidthVisible_2(true).setHeightVisible_2(false)
-                .setColorVisible_2(false)
-            FRAME_PHOTO_N -> DealSimpleExecutor().setWidthVisible_2(true).setHeightVisible_2(false)
-            FRAME_PHOTO_O -> DealSimpleExecutor().setWidthVisible_2(true).setHeightVisible_2(false)
+            FRAME_PHOTO_M -> DealSimpleExecutor().setWidthVisible(true).setHeightVisible(false)
+                .setColorVisible(false)
+            FRAME_PHOTO_N -> DealSimpleExecutor().setWidthVisible(true).setHeightVisible(false)
+            FRAME_PHOTO_O -> DealSimpleExecutor().setWidthVisible(true).setHeightVisible(false)
 
             // classic
             FRAME_CLASSIC_C -> ClassicDealExecutor()
@@ -311,17 +311,17 @@ object ModelConfig {
             // constructor defaults.
             FRAME_AUTHOR_E -> DealSimpleExecutor(
                 deviceVisible = false,
-                timeVisible = true,
-                cameraVisible = false,
-                settingVisible = false,
-                logoVisible = true,
-                textScrollable = true
+                fontVisible = true,
+                heightVisible = false,
+                widthVisible = false,
+                colorVisible = true,
+                headerVisible = true
             )
 
             // Chained setters configure the same instance that is returned; the order only matters
             // if two calls touch the same flag.
-            FRAME_AUTHOR_F -> DealSimpleExecutor().setDeviceVisible_2(false).setHeaderVisible_2(true)
-                .setWidthVisible_2(true)
+            FRAME_AUTHOR_F -> DealSimpleExecutor().setDeviceVisible(false).setHeaderVisible(true)
+                .setWidthVisible(true)
             else -> DealSimpleExecutor()
         }
     }
