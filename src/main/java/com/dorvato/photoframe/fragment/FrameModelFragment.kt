@@ -129,7 +129,7 @@ class FrameModelFragment : BaseFragment<FragmentFrameModelBinding>() {
         modelView?.changeFontText(textList)
     }
 
-    fun getFontTextList(): MutableList<String>? {
+    fun getFontTextList(): List<String>? {
         return modelView?.getTextList()
     }
 
@@ -155,7 +155,7 @@ class FrameModelFragment : BaseFragment<FragmentFrameModelBinding>() {
      * Returns 0 when no model has been created yet; getCurrentHeight does the same.
      */
     fun getCurrentWidth(): Int {
-        return modelView?.widthLevel ?: 0
+        return modelView?.getWidthLevel() ?: 0
     }
 
     fun changeColor(color: String) {
@@ -168,7 +168,7 @@ class FrameModelFragment : BaseFragment<FragmentFrameModelBinding>() {
     }
 
     fun getCurrentHeight(): Int {
-        return modelView?.heightLevel ?: 0
+        return modelView?.getHeightLevel() ?: 0
     }
 
     /**
