@@ -124,9 +124,8 @@ abstract class BaseFrameModel(context: Context, rootLayoutId: Int) {
      * @return Context
 
      */
-    fun getContext(): Context? {
-        return mainFrameLayout?.context
-    }
+    val context: Context?
+        get() = mainFrameLayout?.context
 
     /**
      * 更改图片(相机更新图片除拍摄信息外全部要重新赋值)
@@ -183,17 +182,17 @@ abstract class BaseFrameModel(context: Context, rootLayoutId: Int) {
      * dp转px, 没有Context时原值返回
      */
     fun dpToPx(dp: Int): Int {
-        val context = getContext()
         // Without a context the dp value is returned unconverted.
         return context?.dpToPx(dp) ?: dp
     }
 
+    protected fun Int.dpToPx(): Int = dpToPx(this)
+
     /**
      * 获取根模型view
      */
-    fun getModelView(): View {
-        return rootView
-    }
+    val modelView: View
+        get() = rootView
 
     /**
      * 更改底边logo
@@ -388,10 +387,10 @@ abstract class BaseFrameModel(context: Context, rootLayoutId: Int) {
      * 设置宽高
      */
     open fun initFrameWidthHeight() {
-        val modelViewWidth = getModelView().measuredWidth //预览区域宽度(单倍)
+        val modelViewWidth = modelView.measuredWidth //预览区域宽度(单倍)
         // Height is clamped to at least 1 so it can still be compared and divided before the view
         // is measured.
-        val modelViewHeight = getModelView().measuredHeight.coerceAtLeast(1)//预览区域高度(可最小到1)
+        val modelViewHeight = modelView.measuredHeight.coerceAtLeast(1)//预览区域高度(可最小到1)
         val realSidePadding = getRealLeftRightPadding() //相框左边距宽度和右边距宽度总和
         val realTBPadding = getRealTopBottomPadding() //相框上边距高度和下边距宽度总和
 

@@ -38,7 +38,6 @@ class ModelAuthorAFrame(context: Context) : BaseFrameModel(context, R.layout.fra
     private var headerImgPath = ""
     override fun initFrameViews() {
         super.initFrameViews()
-        val modelView = getModelView()
         photoParamsTv = modelView.findViewById(R.id.photo_params_tv)
         photoHeaderIv = modelView.findViewById(R.id.frame_header_iv)
         photoNameTv = modelView.findViewById(R.id.frame_name_tv)
@@ -52,8 +51,8 @@ class ModelAuthorAFrame(context: Context) : BaseFrameModel(context, R.layout.fra
 
     override fun initTextFontViews() {
         super.initTextFontViews()
-        getTextFontViews().add(photoNameTv)
-        getTextFontViews().add(photoParamsTv)
+        textFontViews.add(photoNameTv)
+        textFontViews.add(photoParamsTv)
     }
 
     override fun initTextFontList(info: PhotoInfo) {
@@ -66,15 +65,14 @@ class ModelAuthorAFrame(context: Context) : BaseFrameModel(context, R.layout.fra
         // kept.
         userNameText = info.userName.isEmptyOrElse(userNameText)
 
-        getTextFontList().add(userNameText)
-        getTextFontList().add("${focalLength}mm      f/${aperture}      ${success}s      ISO${iso}")
+        textFontList.add(userNameText)
+        textFontList.add("${focalLength}mm      f/${aperture}      ${success}s      ISO${iso}")
     }
 
     override fun initBottomHeightValues() {
-        val modelView = getModelView()
-        setHeightLow(modelView.context.dpToPx(60))
-        setHeightDefault(modelView.context.dpToPx(72))
-        setHeightHigh(modelView.context.dpToPx(90))
+        heightLow = modelView.context.dpToPx(60)
+        heightDefault = modelView.context.dpToPx(72)
+        heightHigh = modelView.context.dpToPx(90)
 
         framePadding = modelView.context.dpToPx(24)
     }
@@ -87,13 +85,13 @@ class ModelAuthorAFrame(context: Context) : BaseFrameModel(context, R.layout.fra
 
     override fun changeColor(color: String) {
         val parseColor = Color.parseColor(color)
-        setBackgroundColor(parseColor)
+        backgroundColor = parseColor
 
         getChangeColorView()?.setBackgroundColor(parseColor)
 
         // Compares the packed ARGB ints, and both are opaque, so this is effectively a numeric
         // ordering of RGB, not true brightness.
-        setTextColor(
+        textColor = (
             if (parseColor > Color.parseColor("#AAAAAA")) {
                 //文字换成黑色
                 Color.BLACK
@@ -103,7 +101,7 @@ class ModelAuthorAFrame(context: Context) : BaseFrameModel(context, R.layout.fra
             }
         )
         // The params line is recoloured separately, after the shared text colour is set.
-        photoParamsTv?.setTextColor(getTextColor())
+        photoParamsTv?.setTextColor(textColor)
     }
 
     override fun getRealLeftRightPadding(): Int {
@@ -114,38 +112,38 @@ class ModelAuthorAFrame(context: Context) : BaseFrameModel(context, R.layout.fra
     override fun getRealTopBottomPadding(): Int {
         // Only one padding is counted vertically; the bottom strip takes the place of the bottom
         // padding.
-        return framePadding + getBottomHeight()
+        return framePadding + bottomHeight
     }
 
-    override fun getMainBitmap(width: Int): Bitmap {
+    override fun getMainBitmap(width: Int): Bitmap? {
         // Width 0 selects the full-resolution render built here; any other width uses the base
         // rendering.
         if (width == 0) {
             //自定义绘制
-            val bottomWidth = getBottomLayout()?.measuredWidth?.isZeroNullOrElse(200) ?: 200
+            val bottomWidth = bottomLayout?.measuredWidth?.isZeroNullOrElse(200) ?: 200
 
-            val context = getModelView().context
+            val context = modelView.context
 
             // Scale from preview pixels to full-size photo pixels: photo width over the preview
             // photo width (bottom layout width minus both side paddings). If the bottom layout is
             // unmeasured or 0 wide, 200 is used, e.g. photo 4000, preview 200-2*48=104 gives about
             // 38.5.
-            val widthType = getPhotoWidth() / (bottomWidth - framePadding * 2).toFloat()
+            val widthType = photoWidth / (bottomWidth - framePadding * 2).toFloat()
 
             // Padding per side scaled to the photo and already doubled, so this is the total
             // horizontal padding, not one side.
             val paddingLeftRight = (framePadding * widthType).toInt() * 2
 
-            val bottomWidth1 = getPhotoWidth() + paddingLeftRight
-            val bottomHeight = (getBottomHeight() * widthType).toInt()
+            val bottomWidth1 = photoWidth + paddingLeftRight
+            val bottomHeight = (bottomHeight * widthType).toInt()
             val bottomLayout = FrameLayout(context)
             bottomLayout.layoutParams = FrameLayout.LayoutParams(bottomWidth1, bottomHeight)
             LayoutInflater.from(context)
                 .inflate(R.layout.bottom_author_a_layout, bottomLayout, true)
                 .apply {
                     val photoParamsTv = this.findViewById<TextView>(R.id.photo_params_tv)
-                    photoParamsTv.text = getTextFontList()[1]
-                    photoParamsTv.setTextColor(getTextColor())
+                    photoParamsTv.text = textFontList[1]
+                    photoParamsTv.setTextColor(textColor)
 
                     photoParamsTv.textSize = 11 * widthType
                 }
@@ -156,17 +154,17 @@ class ModelAuthorAFrame(context: Context) : BaseFrameModel(context, R.layout.fra
 
             // The photo block is photoHeight plus the doubled padding, and the bottom strip is
             // pulled up by one scaled 24dp so it overlaps the shadow area below the photo.
-            val bitmapHeight = bottomHeight + getPhotoHeight() + paddingLeftRight - paddingTopBottom
+            val bitmapHeight = bottomHeight + photoHeight + paddingLeftRight - paddingTopBottom
 
             val bitmap = Bitmap.createBitmap(bottomWidth1, bitmapHeight, Bitmap.Config.ARGB_8888)
             val canvas = Canvas(bitmap)
-            canvas.drawColor(getBackgroundColor())
+            canvas.drawColor(backgroundColor)
 
             val bottomSRect = Rect(0, 0, bottomWidth1, bottomHeight)
             // Same size as bottomSRect, so the strip is copied 1:1 and starts where the photo
             // block minus the overlap ends.
             val bottomDRect = Rect(
-                0, getPhotoHeight() + paddingLeftRight - paddingTopBottom,
+                0, photoHeight + paddingLeftRight - paddingTopBottom,
                 bottomWidth1, bitmapHeight
             )
 
@@ -175,7 +173,7 @@ class ModelAuthorAFrame(context: Context) : BaseFrameModel(context, R.layout.fra
             photoView.scaleType = ImageView.ScaleType.FIT_XY
             // FIT_XY stretches the file bitmap to the whole ShadowLayout; its shadow limit then
             // insets the visible photo by the scaled padding.
-            photoView.setImageBitmap(Tools.readBitmapFromFile(getPhotoPath()))
+            photoView.setImageBitmap(Tools.readBitmapFromFile(photoPath))
 
             val photoBottomLayout = LinearLayout(context)
             val layoutParams = FrameLayout.LayoutParams(-2, -2)
@@ -218,7 +216,7 @@ class ModelAuthorAFrame(context: Context) : BaseFrameModel(context, R.layout.fra
             userNameTv.typeface = Typeface.DEFAULT_BOLD
             // Index 0 is the user name and index 1 the params line, the order initTextFontList
             // adds them.
-            userNameTv.text = getTextFontList()[0]
+            userNameTv.text = textFontList[0]
 
             photoBottomLayout.addView(headerImg)
             photoBottomLayout.addView(userNameTv)
@@ -226,7 +224,7 @@ class ModelAuthorAFrame(context: Context) : BaseFrameModel(context, R.layout.fra
             val photoLayout = ShadowLayout(context)
             photoLayout.layoutParams = FrameLayout.LayoutParams(
                 bottomWidth1,
-                getPhotoHeight() + paddingLeftRight
+                photoHeight + paddingLeftRight
             )
             photoLayout.setShadowHidden(false)
             photoLayout.setShadowLimit((framePadding * widthType).toInt())
@@ -240,7 +238,7 @@ class ModelAuthorAFrame(context: Context) : BaseFrameModel(context, R.layout.fra
                 0,
                 0,
                 bottomWidth1,
-                getPhotoHeight() + paddingLeftRight
+                photoHeight + paddingLeftRight
             )
 
             // Bottom strip is drawn first so the photo block, drawn afterwards, covers the
@@ -251,7 +249,7 @@ class ModelAuthorAFrame(context: Context) : BaseFrameModel(context, R.layout.fra
                 Tools.viewToBitmap(
                     photoLayout,
                     bottomWidth1,
-                    getPhotoHeight() + paddingLeftRight
+                    photoHeight + paddingLeftRight
                 ),
                 photoSRect,
                 photoSRect,

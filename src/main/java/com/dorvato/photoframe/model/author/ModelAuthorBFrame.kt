@@ -34,7 +34,6 @@ class ModelAuthorBFrame(context: Context) : BaseFrameModel(context, R.layout.fra
     private var headerImgPath = ""
     override fun initFrameViews() {
         super.initFrameViews()
-        val modelView = getModelView()
         photoParamsTv = modelView.findViewById(R.id.photo_params_tv)
         photoHeaderIv = modelView.findViewById(R.id.photo_header_iv)
         photoNameTv = modelView.findViewById(R.id.photo_name_tv)
@@ -54,8 +53,8 @@ class ModelAuthorBFrame(context: Context) : BaseFrameModel(context, R.layout.fra
 
     override fun initTextFontViews() {
         super.initTextFontViews()
-        getTextFontViews().add(photoNameTv)
-        getTextFontViews().add(photoParamsTv)
+        textFontViews.add(photoNameTv)
+        textFontViews.add(photoParamsTv)
 
     }
 
@@ -67,17 +66,16 @@ class ModelAuthorBFrame(context: Context) : BaseFrameModel(context, R.layout.fra
         val iso = info.iso.isEmptyOrElse("100")
         userNameText = info.userName.isEmptyOrElse(userNameText)
 
-        getTextFontList().add(userNameText)
-        getTextFontList().add("${focalLength}mm      f/${aperture}      ${success}s      ISO${iso}")
+        textFontList.add(userNameText)
+        textFontList.add("${focalLength}mm      f/${aperture}      ${success}s      ISO${iso}")
     }
 
     override fun initBottomHeightValues() {
-        val modelView = getModelView()
-        setHeightLow(modelView.context.dpToPx(48))
+        heightLow = modelView.context.dpToPx(48)
 
-        setHeightHigh(modelView.context.dpToPx(80))
+        heightHigh = modelView.context.dpToPx(80)
 
-        setHeightDefault(modelView.context.dpToPx(60))
+        heightDefault = modelView.context.dpToPx(60)
 
         framePadding = modelView.context.dpToPx(16)
     }
@@ -87,43 +85,43 @@ class ModelAuthorBFrame(context: Context) : BaseFrameModel(context, R.layout.fra
     }
 
     override fun getRealTopBottomPadding(): Int {
-        return framePadding + getBottomHeight()
+        return framePadding + bottomHeight
     }
 
-    override fun getMainBitmap(width: Int): Bitmap {
+    override fun getMainBitmap(width: Int): Bitmap? {
         if (width == 0) {
             //自定义绘制
-            val bottomWidth = getBottomLayout()?.measuredWidth?.isZeroNullOrElse(200) ?: 200
+            val bottomWidth = bottomLayout?.measuredWidth?.isZeroNullOrElse(200) ?: 200
 
-            val context = getModelView().context
+            val context = modelView.context
 
             // Scale from preview pixels to full photo pixels, e.g. photo 3000 over preview
             // 200-2*32=136 gives about 22.
-            val widthType = getPhotoWidth() / (bottomWidth - framePadding * 2).toFloat()
+            val widthType = photoWidth / (bottomWidth - framePadding * 2).toFloat()
 
             // Single side padding, unlike frame A, so it is doubled for the width below.
             val paddingLeftRight = (framePadding * widthType).toInt()
 
-            val bottomWidth1 = getPhotoWidth() + paddingLeftRight * 2
-            val bottomHeight = (getBottomHeight() * widthType).toInt()
+            val bottomWidth1 = photoWidth + paddingLeftRight * 2
+            val bottomHeight = (bottomHeight * widthType).toInt()
             val bottomLayout = FrameLayout(context)
             // The strip is only as wide as the photo and is later placed between the side
             // paddings.
-            bottomLayout.layoutParams = FrameLayout.LayoutParams(getPhotoWidth(), bottomHeight)
+            bottomLayout.layoutParams = FrameLayout.LayoutParams(photoWidth, bottomHeight)
             LayoutInflater.from(context)
                 .inflate(R.layout.bottom_author_b_layout, bottomLayout, true)
                 .apply {
                     val photoParamsTv = this.findViewById<TextView>(R.id.photo_params_tv)
                     val photoHeaderIv = this.findViewById<ImageView>(R.id.photo_header_iv)
                     val photoNameTv = this.findViewById<TextView>(R.id.photo_name_tv)
-                    photoParamsTv.text = getTextFontList()[1]
-                    photoParamsTv.setTextColor(getTextColor())
+                    photoParamsTv.text = textFontList[1]
+                    photoParamsTv.setTextColor(textColor)
 
                     photoParamsTv.textSize = 10 * widthType
 
                     photoNameTv.textSize = 13 * widthType
-                    photoNameTv.text = getTextFontList()[0]
-                    photoNameTv.setTextColor(getTextColor())
+                    photoNameTv.text = textFontList[0]
+                    photoNameTv.setTextColor(textColor)
 
                     val headerSize = (context.dpToPx(24) * widthType).toInt()
                     val layoutParams1 = photoHeaderIv.layoutParams
@@ -154,34 +152,34 @@ class ModelAuthorBFrame(context: Context) : BaseFrameModel(context, R.layout.fra
                     headerLayoutParams.marginStart = headerSize / 2
                     photoNameTv.layoutParams = headerLayoutParams
                 }
-            val bottomBitmap = Tools.viewToBitmap(bottomLayout, getPhotoWidth(), bottomHeight)
+            val bottomBitmap = Tools.viewToBitmap(bottomLayout, photoWidth, bottomHeight)
 
             // Top padding plus photo plus strip; the strip replaces the bottom padding, with no
             // overlap.
-            val bitmapHeight = bottomHeight + getPhotoHeight() + paddingLeftRight
+            val bitmapHeight = bottomHeight + photoHeight + paddingLeftRight
 
             val bitmap = Bitmap.createBitmap(bottomWidth1, bitmapHeight, Bitmap.Config.ARGB_8888)
             val canvas = Canvas(bitmap)
-            canvas.drawColor(getBackgroundColor())
+            canvas.drawColor(backgroundColor)
 
-            val bottomSRect = Rect(0, 0, getPhotoWidth(), bottomHeight)
+            val bottomSRect = Rect(0, 0, photoWidth, bottomHeight)
             // Strip sits directly under the photo, inset by the side padding on both sides.
             val bottomDRect = Rect(
-                paddingLeftRight, getPhotoHeight() + paddingLeftRight,
+                paddingLeftRight, photoHeight + paddingLeftRight,
                 bottomWidth1 - paddingLeftRight, bitmapHeight
             )
 
-            val photoSRect = Rect(0, 0, getPhotoWidth(), getPhotoHeight())
+            val photoSRect = Rect(0, 0, photoWidth, photoHeight)
             // Photo drawn at native size, offset by the padding on the top and left.
             val photoDRect = Rect(
                 paddingLeftRight,
                 paddingLeftRight,
                 bottomWidth1 - paddingLeftRight,
-                getPhotoHeight() + paddingLeftRight
+                photoHeight + paddingLeftRight
             )
             canvas.drawBitmap(bottomBitmap, bottomSRect, bottomDRect, null)
             // Photo is drawn after the strip; the two do not overlap here.
-            canvas.drawBitmap(Tools.readBitmapFromFile(getPhotoPath()), photoSRect, photoDRect, null)
+            canvas.drawBitmap(Tools.readBitmapFromFile(photoPath), photoSRect, photoDRect, null)
             return bitmap
         } else {
             return super.getMainBitmap(width)

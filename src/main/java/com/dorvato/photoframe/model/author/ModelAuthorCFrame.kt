@@ -110,7 +110,7 @@ class ModelAuthorCFrame(context: Context) :
         return (framePadding * 2) + bottomHeight
     }
 
-    override fun getMainBitmap(width: Int): Bitmap {
+    override fun getMainBitmap(width: Int): Bitmap? {
         // A nonzero width goes to the base rendering; only width 0 takes the full-resolution path
         // below, which rebuilds the frame at the photo's own pixel size.
         if (width != 0) return super.getMainBitmap(width)
@@ -150,7 +150,7 @@ class ModelAuthorCFrame(context: Context) :
 
         val ivLogo = inflaterView.findViewById<ImageView>(R.id.photo_logo_iv)
         val dividerView = inflaterView.findViewById<View>(R.id.divider_view)
-        if (isDeviceLogoShow) {
+        if (isDeviceLogoShow()) {
             ivLogo.visibility = View.VISIBLE
             dividerView.visibility = View.VISIBLE
             val logoHeight = (context.dpToPx(22) * rate).toInt()
@@ -164,7 +164,7 @@ class ModelAuthorCFrame(context: Context) :
 
             val logoVerticalPadding = (context.dpToPx(12) * rate).toInt()
             dividerView.layoutParams = (dividerView.layoutParams as LinearLayout.LayoutParams).apply {
-                width = (context.dpToPx(1) * rate).toInt()
+                this.width = (context.dpToPx(1) * rate).toInt()
 
                 // The divider's height and both side margins use the same scaled 12dp value.
                 height = logoVerticalPadding

@@ -78,7 +78,7 @@ class ModelAuthorDFrame(context: Context) :
         return 0
     }
 
-    override fun getMainBitmap(width: Int): Bitmap {
+    override fun getMainBitmap(width: Int): Bitmap? {
         // Width 0 asks for output at the photo's own size; any other width goes to the base
         // rendering.
         if (width != 0) return super.getMainBitmap(width)

@@ -83,7 +83,7 @@ class ModelAuthorEFrame(context: Context) : BaseFrameModel(context, R.layout.fra
         return 0
     }
 
-    override fun getMainBitmap(width: Int): Bitmap {
+    override fun getMainBitmap(width: Int): Bitmap? {
         // Only width 0 takes this custom render path; any other width is left to the base class.
         if (width == 0) {
             // Falls back to 200 when the layout has not been measured yet, so the ratio never

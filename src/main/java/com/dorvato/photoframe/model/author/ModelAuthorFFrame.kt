@@ -90,7 +90,7 @@ class ModelAuthorFFrame(context: Context) : BaseFrameModel(context, R.layout.fra
 
     override fun changeColor(color: String) {
         backgroundColor = Color.parseColor(color)
-        changeColorView?.setBackgroundColor(backgroundColor)
+        getChangeColorView()?.setBackgroundColor(backgroundColor)
     }
 
     /**
@@ -130,7 +130,7 @@ class ModelAuthorFFrame(context: Context) : BaseFrameModel(context, R.layout.fra
         return (framePadding + bottomHeight) * 2
     }
 
-    override fun getMainBitmap(width: Int): Bitmap {
+    override fun getMainBitmap(width: Int): Bitmap? {
         if (width == 0) {
             val mainWidth = modelView.measuredWidth.isZeroNullOrElse( 200) //摆放区域
             val context = modelView.context

@@ -46,7 +46,7 @@ open class ModelCameraAFrame : BaseFrameModel {
 
     override fun initFrameViews() {
         super.initFrameViews()
-        val view = getModelView()
+        val view = modelView
         photoParamsFocalTv = view.findViewById(R.id.photo_params_focal_tv)
         photoParamsApertureTv = view.findViewById(R.id.photo_params_aperture_tv)
         photoParamsExposureTv = view.findViewById(R.id.photo_params_exposure_tv)
@@ -60,10 +60,10 @@ open class ModelCameraAFrame : BaseFrameModel {
         super.initTextFontViews()
         // Added in the same order as the strings in initTextFontList, so index N of the view list
         // gets string N.
-        getTextFontViews().add(photoParamsFocalTv)
-        getTextFontViews().add(photoParamsApertureTv)
-        getTextFontViews().add(photoParamsExposureTv)
-        getTextFontViews().add(photoParamsIsoTv)
+        textFontViews.add(photoParamsFocalTv)
+        textFontViews.add(photoParamsApertureTv)
+        textFontViews.add(photoParamsExposureTv)
+        textFontViews.add(photoParamsIsoTv)
     }
 
     override fun initTextFontList(info: PhotoInfo) {
@@ -77,10 +77,10 @@ open class ModelCameraAFrame : BaseFrameModel {
 
         // getMainBitmap reads these by index 0..3, so this order (focal, aperture, exposure, ISO)
         // must not change.
-        getTextFontList().add("${focal}mm")
-        getTextFontList().add("f/${aperture}")
-        getTextFontList().add("${exposure}s")
-        getTextFontList().add("ISO${isoText}")
+        textFontList.add("${focal}mm")
+        textFontList.add("f/${aperture}")
+        textFontList.add("${exposure}s")
+        textFontList.add("ISO${isoText}")
     }
 
     override fun changeOtherViewColor(mainColor: Int, textColor: Int) {
@@ -92,10 +92,10 @@ open class ModelCameraAFrame : BaseFrameModel {
     }
 
     override fun initBottomHeightValues() {
-        setHeightDefault(dpToPx(80))
-        setHeightLow(dpToPx(72))
-        setHeightMid(dpToPx(88))
-        setHeightHigh(dpToPx(96))
+        heightDefault = dpToPx(80)
+        heightLow = dpToPx(72)
+        heightMid = dpToPx(88)
+        heightHigh = dpToPx(96)
         // Values are in pixels; the padding applies on all four sides of the photo.
         framePadding = dpToPx(24)
     }
@@ -107,7 +107,7 @@ open class ModelCameraAFrame : BaseFrameModel {
 
     override fun getRealTopBottomPadding(): Int {
         // The top and bottom padding plus the bottom bar, which sits below the lower padding.
-        return framePadding * 2 + getBottomHeight()
+        return framePadding * 2 + bottomHeight
     }
 
     override fun getDefaultLogoRes(info: PhotoInfo): Int {
@@ -128,14 +128,14 @@ open class ModelCameraAFrame : BaseFrameModel {
         // Scale from on-screen pixels to photo pixels: the photo spans the bottom layout width
         // minus both paddings. Example: photo 4000 px, layout 1080 px, padding 64 px gives 4000 /
         // (1080 - 128) ≈ 4.2.
-        val zoomValue = getPhotoWidth().toFloat() / ((getBottomLayout()?.measuredWidth).isZeroNullOrElse(tempWidth) - framePadding * 2)
-        val context = getContext() ?: return null
+        val zoomValue = photoWidth.toFloat() / ((bottomLayout?.measuredWidth).isZeroNullOrElse(tempWidth) - framePadding * 2)
+        val context = context ?: return null
 
         val paddingSize = (framePadding * zoomValue).toInt()
 
         // Output width is the photo plus the scaled padding on both sides.
-        val photoBitmapParams = getPhotoWidth() + paddingSize * 2
-        val bottomHeight = (getBottomHeight() * zoomValue).toInt()
+        val photoBitmapParams = photoWidth + paddingSize * 2
+        val bottomHeight = (bottomHeight * zoomValue).toInt()
 
         val parentView = FrameLayout(context).apply {
             layoutParams = FrameLayout.LayoutParams(photoBitmapParams, bottomHeight)
@@ -160,26 +160,26 @@ open class ModelCameraAFrame : BaseFrameModel {
 
         // Indexes 0..3 assume initTextFontList has already filled the list; a shorter list throws
         // IndexOutOfBounds.
-        focalTv.text = getTextFontList()[0]
-        focalTv.setTextColor(getTextColor())
+        focalTv.text = textFontList[0]
+        focalTv.setTextColor(textColor)
         focalTv.textSize = defaultTextSize
 
-        apertureTv.text = getTextFontList()[1]
-        apertureTv.setTextColor(getTextColor())
+        apertureTv.text = textFontList[1]
+        apertureTv.setTextColor(textColor)
         apertureTv.textSize = defaultTextSize
 
-        exposureTv.text = getTextFontList()[2]
-        exposureTv.setTextColor(getTextColor())
+        exposureTv.text = textFontList[2]
+        exposureTv.setTextColor(textColor)
         exposureTv.textSize = defaultTextSize
 
-        isoTv.text = getTextFontList()[3]
-        isoTv.setTextColor(getTextColor())
+        isoTv.text = textFontList[3]
+        isoTv.setTextColor(textColor)
         isoTv.textSize = defaultTextSize
 
         // Dividers
-        divide1.setBackgroundColor(getTextColor())
-        divide2.setBackgroundColor(getTextColor())
-        divide3.setBackgroundColor(getTextColor())
+        divide1.setBackgroundColor(textColor)
+        divide2.setBackgroundColor(textColor)
+        divide3.setBackgroundColor(textColor)
 
         val lineWidth = (context.dpToPx(0.5f) * zoomValue).toInt()
         val lineHeight = (context.dpToPx(8f) * zoomValue).toInt()
@@ -215,26 +215,26 @@ open class ModelCameraAFrame : BaseFrameModel {
 
         // The photo area (photo plus top and bottom padding) is stacked above the bottom bar; the
         // bottom padding belongs to the photo area.
-        val mainBitmapHeight = getPhotoHeight() + bottomHeight + paddingSize * 2
+        val mainBitmapHeight = photoHeight + bottomHeight + paddingSize * 2
         val resultBitmap = Bitmap.createBitmap(photoBitmapParams, mainBitmapHeight, Bitmap.Config.ARGB_8888)
         val canvas = Canvas(resultBitmap)
-        canvas.drawColor(getBackgroundColor())
+        canvas.drawColor(backgroundColor)
 
         val sourceTargetBitmapRect = Rect(0, 0, photoBitmapParams, bottomHeight)
         // The bar is placed directly under the photo area and is the same size as its source, so
         // it is not scaled.
-        val targetTargetBitmapRect = Rect(0, getPhotoHeight() + paddingSize * 2, photoBitmapParams, mainBitmapHeight)
+        val targetTargetBitmapRect = Rect(0, photoHeight + paddingSize * 2, photoBitmapParams, mainBitmapHeight)
 
         // Draw Photo BEFORE Bottom so Bottom sits ON TOP
         val photoView = ImageView(context)
         photoView.layoutParams = FrameLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         photoView.scaleType = ImageView.ScaleType.FIT_XY
-        photoView.setImageBitmap(Tools.readBitmapFromFile(getPhotoPath()))
+        photoView.setImageBitmap(Tools.readBitmapFromFile(photoPath))
 
         // Use ShadowLayout for neat shadow
         val shadowLayout = ShadowLayout(context).apply {
-            layoutParams = FrameLayout.LayoutParams(photoBitmapParams, getPhotoHeight() + paddingSize * 2)
+            layoutParams = FrameLayout.LayoutParams(photoBitmapParams, photoHeight + paddingSize * 2)
             setShadowHidden(false)
             // The shadow spreads 24 dp scaled into the padding ring around the photo; a value
             // larger than paddingSize would be clipped.
@@ -245,10 +245,10 @@ open class ModelCameraAFrame : BaseFrameModel {
         }
         shadowLayout.addView(photoView)
 
-        val sourcePhotoBitmapRect = Rect(0, 0, photoBitmapParams, getPhotoHeight() + paddingSize * 2)
-        val targetPhotoBitmapRect = Rect(0, 0, photoBitmapParams, getPhotoHeight() + paddingSize * 2)
+        val sourcePhotoBitmapRect = Rect(0, 0, photoBitmapParams, photoHeight + paddingSize * 2)
+        val targetPhotoBitmapRect = Rect(0, 0, photoBitmapParams, photoHeight + paddingSize * 2)
 
-        val photoBitmap = Tools.viewToBitmap(shadowLayout, photoBitmapParams, getPhotoHeight() + paddingSize * 2)
+        val photoBitmap = Tools.viewToBitmap(shadowLayout, photoBitmapParams, photoHeight + paddingSize * 2)
         // The photo and shadow are drawn first; the bar is drawn afterwards so any shadow that
         // reaches into the bar area is covered.
         canvas.drawBitmap(photoBitmap, sourcePhotoBitmapRect, targetPhotoBitmapRect, null)

@@ -25,10 +25,10 @@ class ModelCameraBFrame(context: Context) : BaseFrameModel(context, R.layout.fra
     private var framePadding = 16
 
     override fun initBottomHeightValues() {
-        setHeightDefault(dpToPx(72))
-        setHeightLow(dpToPx(60))
-        setHeightMid(dpToPx(68))
-        setHeightHigh(dpToPx(100))
+        heightDefault = dpToPx(72)
+        heightLow = dpToPx(60)
+        heightMid = dpToPx(68)
+        heightHigh = dpToPx(100)
         // This padding also sets the shadow limit below, so the shadow fills the whole padding
         // ring.
         framePadding = dpToPx(32)
@@ -39,7 +39,7 @@ class ModelCameraBFrame(context: Context) : BaseFrameModel(context, R.layout.fra
     }
 
     override fun getRealTopBottomPadding(): Int {
-        return framePadding * 2 + getBottomHeight()
+        return framePadding * 2 + bottomHeight
     }
 
     override fun getDefaultLogoRes(info: PhotoInfo): Int {
@@ -52,12 +52,12 @@ class ModelCameraBFrame(context: Context) : BaseFrameModel(context, R.layout.fra
         }
 
         val tempWidth = 200
-        val zoomValue = getPhotoWidth().toFloat() / ((getBottomLayout()?.measuredWidth).isZeroNullOrElse(tempWidth) - framePadding * 2)
-        val context = getContext() ?: return null
+        val zoomValue = photoWidth.toFloat() / ((bottomLayout?.measuredWidth).isZeroNullOrElse(tempWidth) - framePadding * 2)
+        val context = context ?: return null
         val paddingSize = (framePadding * zoomValue).toInt()
 
-        val photoBitmapParams = getPhotoWidth() + paddingSize * 2
-        val bottomHeight = (getBottomHeight() * zoomValue).toInt()
+        val photoBitmapParams = photoWidth + paddingSize * 2
+        val bottomHeight = (bottomHeight * zoomValue).toInt()
 
         val parentView = FrameLayout(context).apply {
             layoutParams = FrameLayout.LayoutParams(photoBitmapParams, bottomHeight)
@@ -94,25 +94,25 @@ class ModelCameraBFrame(context: Context) : BaseFrameModel(context, R.layout.fra
         val shadowHeight = (context.dpToPx(20) * zoomValue).toInt()
         // The bar overlaps the photo area by shadowHeight, which makes the image that much shorter
         // than photo + bar + 2 × padding.
-        val mainBitmapHeight = getPhotoHeight() + bottomHeight + paddingSize*2 - shadowHeight
+        val mainBitmapHeight = photoHeight + bottomHeight + paddingSize*2 - shadowHeight
         val resultBitmap = Bitmap.createBitmap(photoBitmapParams, mainBitmapHeight, Bitmap.Config.ARGB_8888)
         val canvas = Canvas(resultBitmap)
-        canvas.drawColor(getBackgroundColor())
+        canvas.drawColor(backgroundColor)
 
         val sourceTargetBitmapRect = Rect(0, 0, photoBitmapParams, bottomHeight)
         // The bar starts shadowHeight above the end of the photo area and covers the lower part of
         // the shadow.
-        val targetTargetBitmapRect = Rect(0, getPhotoHeight() + paddingSize * 2 - shadowHeight, photoBitmapParams, mainBitmapHeight)
+        val targetTargetBitmapRect = Rect(0, photoHeight + paddingSize * 2 - shadowHeight, photoBitmapParams, mainBitmapHeight)
 
         val photoView = ImageView(context)
         photoView.layoutParams = FrameLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         photoView.scaleType = ImageView.ScaleType.FIT_XY
-        photoView.setImageBitmap(Tools.readBitmapFromFile(getPhotoPath()))
+        photoView.setImageBitmap(Tools.readBitmapFromFile(photoPath))
 
         // Use ShadowLayout for neat shadow
         val shadowLayout = ShadowLayout(context).apply {
-            layoutParams = FrameLayout.LayoutParams(photoBitmapParams, getPhotoHeight() + paddingSize * 2)
+            layoutParams = FrameLayout.LayoutParams(photoBitmapParams, photoHeight + paddingSize * 2)
             setShadowHidden(false)
             // The shadow spreads exactly across the scaled padding around the photo.
             setShadowLimit(paddingSize)
@@ -122,9 +122,9 @@ class ModelCameraBFrame(context: Context) : BaseFrameModel(context, R.layout.fra
         }
         shadowLayout.addView(photoView)
 
-        val sourcePhotoBitmapRect = Rect(0, 0, photoBitmapParams, getPhotoHeight() + paddingSize * 2)
-        val targetPhotoBitmapRect = Rect(0, 0, photoBitmapParams, getPhotoHeight() + paddingSize * 2)
-        val photoBitmap = Tools.viewToBitmap(shadowLayout, photoBitmapParams, getPhotoHeight() + paddingSize * 2)
+        val sourcePhotoBitmapRect = Rect(0, 0, photoBitmapParams, photoHeight + paddingSize * 2)
+        val targetPhotoBitmapRect = Rect(0, 0, photoBitmapParams, photoHeight + paddingSize * 2)
+        val photoBitmap = Tools.viewToBitmap(shadowLayout, photoBitmapParams, photoHeight + paddingSize * 2)
         canvas.drawBitmap(photoBitmap, sourcePhotoBitmapRect, targetPhotoBitmapRect, null)
 
         // Draw Bottom last

@@ -33,26 +33,26 @@ class ModelCameraCFrame(context: Context) : BaseFrameModel(context, R.layout.fra
 
     override fun initFrameViews() {
         super.initFrameViews()
-        photoDeviceTv = getModelView().findViewById(R.id.photo_device_tv)
+        photoDeviceTv = modelView.findViewById(R.id.photo_device_tv)
     }
 
     override fun initTextFontViews() {
         super.initTextFontViews()
-        getTextFontViews().add(photoDeviceTv)
+        textFontViews.add(photoDeviceTv)
     }
 
     override fun initTextFontList(info: PhotoInfo) {
         super.initTextFontList(info)
         // Index 0 is the device name read by getMainBitmap; "Unknown Device" is shown when it is
         // empty.
-        getTextFontList().add(info.device.isEmptyOrElse("Unknown Device"))
+        textFontList.add(info.device.isEmptyOrElse("Unknown Device"))
     }
 
     override fun initBottomHeightValues() {
-        setHeightDefault(dpToPx(60))
-        setHeightLow(dpToPx(52))
-        setHeightMid(dpToPx(68))
-        setHeightHigh(dpToPx(80))
+        heightDefault = dpToPx(60)
+        heightLow = dpToPx(52)
+        heightMid = dpToPx(68)
+        heightHigh = dpToPx(80)
         framePadding = dpToPx(20)
     }
 
@@ -61,7 +61,7 @@ class ModelCameraCFrame(context: Context) : BaseFrameModel(context, R.layout.fra
     }
 
     override fun getRealTopBottomPadding(): Int {
-        return framePadding * 2 + getBottomHeight()
+        return framePadding * 2 + bottomHeight
     }
 
     override fun getDefaultLogoRes(info: PhotoInfo): Int {
@@ -77,12 +77,12 @@ class ModelCameraCFrame(context: Context) : BaseFrameModel(context, R.layout.fra
 
         // Converts the screen bottom-bar width (200 px if unmeasured) minus both paddings into
         // photo-pixel scale.
-        val zoomValue = getPhotoWidth().toFloat() / ((getBottomLayout()?.measuredWidth).isZeroNullOrElse(tempWidth) - framePadding * 2)
-        val context = getContext() ?: return null
+        val zoomValue = photoWidth.toFloat() / ((bottomLayout?.measuredWidth).isZeroNullOrElse(tempWidth) - framePadding * 2)
+        val context = context ?: return null
         val paddingSize = (framePadding * zoomValue).toInt()
 
-        val photoBitmapParams = getPhotoWidth() + paddingSize * 2
-        val bottomHeight = (getBottomHeight() * zoomValue).toInt()
+        val photoBitmapParams = photoWidth + paddingSize * 2
+        val bottomHeight = (bottomHeight * zoomValue).toInt()
 
         val parentView = FrameLayout(context).apply {
             layoutParams = FrameLayout.LayoutParams(photoBitmapParams, bottomHeight)
@@ -96,8 +96,8 @@ class ModelCameraCFrame(context: Context) : BaseFrameModel(context, R.layout.fra
         // 10 sp scaled by zoom, so the label keeps its size relative to the photo.
         val defaultTextSize = 10 * zoomValue
 
-        deviceTv.text = getTextFontList()[0]
-        deviceTv.setTextColor(getTextColor())
+        deviceTv.text = textFontList[0]
+        deviceTv.setTextColor(textColor)
         deviceTv.textSize = defaultTextSize
 
         if (isDeviceLogoShow()) {
@@ -120,22 +120,22 @@ class ModelCameraCFrame(context: Context) : BaseFrameModel(context, R.layout.fra
         val shadowHeight = (context.dpToPx(12) * zoomValue).toInt()
         // The total height is reduced by the overlap, so the bar and the photo area share
         // shadowHeight pixels.
-        val mainBitmapHeight = getPhotoHeight() + bottomHeight + paddingSize*2 - shadowHeight
+        val mainBitmapHeight = photoHeight + bottomHeight + paddingSize*2 - shadowHeight
         val resultBitmap = Bitmap.createBitmap(photoBitmapParams, mainBitmapHeight, Bitmap.Config.ARGB_8888)
         val canvas = Canvas(resultBitmap)
-        canvas.drawColor(getBackgroundColor())
+        canvas.drawColor(backgroundColor)
 
         val sourceTargetBitmapRect = Rect(0, 0, photoBitmapParams, bottomHeight)
-        val targetTargetBitmapRect = Rect(0, getPhotoHeight() + paddingSize * 2 - shadowHeight, photoBitmapParams, mainBitmapHeight)
+        val targetTargetBitmapRect = Rect(0, photoHeight + paddingSize * 2 - shadowHeight, photoBitmapParams, mainBitmapHeight)
 
         val photoView = ImageView(context)
         photoView.layoutParams = FrameLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         photoView.scaleType = ImageView.ScaleType.FIT_XY
-        photoView.setImageBitmap(Tools.readBitmapFromFile(getPhotoPath()))
+        photoView.setImageBitmap(Tools.readBitmapFromFile(photoPath))
 
         val shadowLayout = ShadowLayout(context).apply {
-            layoutParams = FrameLayout.LayoutParams(photoBitmapParams, getPhotoHeight() + paddingSize * 2)
+            layoutParams = FrameLayout.LayoutParams(photoBitmapParams, photoHeight + paddingSize * 2)
             setShadowHidden(false)
             // The shadow spreads 20 dp scaled, which is wider than the 12 dp overlap, so part of
             // the lower shadow stays visible above the bar.
@@ -146,9 +146,9 @@ class ModelCameraCFrame(context: Context) : BaseFrameModel(context, R.layout.fra
         }
         shadowLayout.addView(photoView)
 
-        val sourcePhotoBitmapRect = Rect(0, 0, photoBitmapParams, getPhotoHeight() + paddingSize * 2)
-        val targetPhotoBitmapRect = Rect(0, 0, photoBitmapParams, getPhotoHeight() + paddingSize * 2)
-        val photoBitmap = Tools.viewToBitmap(shadowLayout, photoBitmapParams, getPhotoHeight() + paddingSize * 2)
+        val sourcePhotoBitmapRect = Rect(0, 0, photoBitmapParams, photoHeight + paddingSize * 2)
+        val targetPhotoBitmapRect = Rect(0, 0, photoBitmapParams, photoHeight + paddingSize * 2)
+        val photoBitmap = Tools.viewToBitmap(shadowLayout, photoBitmapParams, photoHeight + paddingSize * 2)
         // The photo is drawn before the bar, so the overlapping bar covers the lower shadow edge.
         canvas.drawBitmap(photoBitmap, sourcePhotoBitmapRect, targetPhotoBitmapRect, null)
 

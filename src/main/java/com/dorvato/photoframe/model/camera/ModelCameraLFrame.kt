@@ -32,14 +32,14 @@ class ModelCameraLFrame(context: Context) : BaseFrameModel(context, R.layout.fra
 
     override fun initFrameViews() {
         super.initFrameViews()
-        photoParamsTv = getModelView().findViewById(R.id.photo_params_tv)
+        photoParamsTv = modelView.findViewById(R.id.photo_params_tv)
     }
 
     override fun initBottomHeightValues() {
-        setHeightDefault(140.dpToPx())
-        setHeightLow(132.dpToPx())
-        setHeightMid(148.dpToPx())
-        setHeightHigh(160.dpToPx())
+        heightDefault = 140.dpToPx()
+        heightLow = 132.dpToPx()
+        heightMid = 148.dpToPx()
+        heightHigh = 160.dpToPx()
         framePadding = 24.dpToPx()
     }
 
@@ -59,7 +59,7 @@ class ModelCameraLFrame(context: Context) : BaseFrameModel(context, R.layout.fra
         textFontList.add(exposure + "s")
         textFontList.add("ISO" + iso)
 
-        setTextColor(Color.parseColor("#999999"))
+        textColor = Color.parseColor("#999999")
     }
 
     override fun initTextFontViews() {
@@ -81,7 +81,7 @@ class ModelCameraLFrame(context: Context) : BaseFrameModel(context, R.layout.fra
 
     override fun changeColor(color: String) {
         val parseColor = Color.parseColor(color)
-        setBackgroundColor(parseColor)
+        backgroundColor = parseColor
 
         getChangeColorView()?.setBackgroundColor(parseColor)
     }
@@ -97,7 +97,7 @@ class ModelCameraLFrame(context: Context) : BaseFrameModel(context, R.layout.fra
     override fun getRealTopBottomPadding(): Int {
         // Top border plus bottom strip. The bottom padding is the strip itself, so no extra border
         // is added below it.
-        return framePadding + getBottomHeight()
+        return framePadding + bottomHeight
     }
 
     override fun getMainBitmap(width: Int): Bitmap? {
@@ -105,17 +105,17 @@ class ModelCameraLFrame(context: Context) : BaseFrameModel(context, R.layout.fra
             return super.getMainBitmap(width)
         }
         // 底部栏实际宽度，未测量时取200
-        val realBottomLayoutWidth = getBottomLayout()?.measuredWidth.isZeroNullOrElse(200)
+        val realBottomLayoutWidth = bottomLayout?.measuredWidth.isZeroNullOrElse(200)
         // 测量等比例的文字大小和间距等
-        val context = getContext() ?: return null
+        val context = context ?: return null
         // Maps preview pixels to output pixels. For example, a 4000 px photo shown in a 200 px bar
         // with 24 px padding per side gives 4000 / (200 - 48) ≈ 26.3. If the bar width is not
         // above twice the padding, the divisor is zero or negative.
-        val ratio = getPhotoWidth().toFloat() / (realBottomLayoutWidth - (framePadding * 2))
+        val ratio = photoWidth.toFloat() / (realBottomLayoutWidth - (framePadding * 2))
         val realPadding = (framePadding * ratio).toInt()
 
-        val bitmapWidth = getPhotoWidth() + realPadding * 2
-        val bottomViewHeight = (getBottomHeight() * ratio).toInt()
+        val bitmapWidth = photoWidth + realPadding * 2
+        val bottomViewHeight = (bottomHeight * ratio).toInt()
         // This equals the photo width, so the strip sits inside the side borders rather than
         // spanning the whole bitmap.
         val bottomViewWidth = bitmapWidth - realPadding * 2
@@ -133,7 +133,7 @@ class ModelCameraLFrame(context: Context) : BaseFrameModel(context, R.layout.fra
             // Reuses the text already joined into the preview view, so this output shows exactly
             // what the preview shows.
             paramsTv.text = (textFontViews.firstOrNull() as TextView?)?.text
-            paramsTv.setTextColor(getTextColor())
+            paramsTv.setTextColor(textColor)
             // Line spacing and text size are scaled by the same ratio as the layout. This keeps
             // the output proportional to the preview.
             paramsTv.setLineSpacing(context.dpToPx(10) * ratio, 1.0f)
@@ -156,21 +156,21 @@ class ModelCameraLFrame(context: Context) : BaseFrameModel(context, R.layout.fra
         val bottomBitmap = Tools.viewToBitmap(bottomView, bottomViewWidth, bottomViewHeight)
         // The top border, the photo and the strip stack vertically. No border is drawn beneath the
         // strip.
-        val totalHeight = getPhotoHeight() + bottomViewHeight + realPadding
+        val totalHeight = photoHeight + bottomViewHeight + realPadding
         //创建一个背景图，（宽度=照片宽度+边框，高度=照片高度+底部布局高度+边框）
         val bitmap = createBitmap(bitmapWidth, totalHeight)
         val canvas = Canvas(bitmap)
         //先画一个背景色
-        val backgroundColor = getBackgroundColor()
+        val backgroundColor = backgroundColor
         canvas.drawColor(backgroundColor)
         //源图区域：（0，0，照片宽度，照片高度）
-        val srcRectPhoto = Rect(0, 0, getPhotoWidth(), getPhotoHeight())
+        val srcRectPhoto = Rect(0, 0, photoWidth, photoHeight)
         //画到目标位置
         val dstRectPhoto = Rect(
             realPadding,
             realPadding,
-            getPhotoWidth() + realPadding,
-            getPhotoHeight() + realPadding
+            photoWidth + realPadding,
+            photoHeight + realPadding
         )
         //再画底部风格边距的源图
         val srcRectBottom = Rect(
@@ -183,14 +183,14 @@ class ModelCameraLFrame(context: Context) : BaseFrameModel(context, R.layout.fra
         val dstRectBottom =
             Rect(
                 realPadding,
-                getPhotoHeight() + realPadding,
+                photoHeight + realPadding,
                 bitmapWidth - realPadding,
                 totalHeight
             )
 
         // The photo is read again from its file at full size. The src rect assumes that
         // getPhotoWidth and getPhotoHeight match this bitmap's size.
-        val bitmapFromFile = Tools.readBitmapFromFile(getPhotoPath())
+        val bitmapFromFile = Tools.readBitmapFromFile(photoPath)
         //绘制到画布
         canvas.drawBitmap(
             bitmapFromFile,

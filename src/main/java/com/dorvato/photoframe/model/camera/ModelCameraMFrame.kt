@@ -39,17 +39,17 @@ class ModelCameraMFrame(context: Context) : BaseFrameModel(context, R.layout.fra
     override fun initFrameViews() {
         super.initFrameViews()
 
-        getModelView().run {
+        modelView.run {
             photoParamsTv = findViewById(R.id.photo_params_tv)
             photoDeviceTv = findViewById(R.id.photo_device_tv)
         }
     }
 
     override fun initBottomHeightValues() {
-        setHeightDefault(100.dpToPx())
-        setHeightLow(92.dpToPx())
-        setHeightMid(112.dpToPx())
-        setHeightHigh(120.dpToPx())
+        heightDefault = 100.dpToPx()
+        heightLow = 92.dpToPx()
+        heightMid = 112.dpToPx()
+        heightHigh = 120.dpToPx()
         framePadding = 8.dpToPx()
     }
 
@@ -81,7 +81,7 @@ class ModelCameraMFrame(context: Context) : BaseFrameModel(context, R.layout.fra
     }
 
     override fun getRealTopBottomPadding(): Int {
-        return framePadding + getBottomHeight()
+        return framePadding + bottomHeight
     }
 
     override fun getRealLeftRightPadding(): Int {
@@ -90,22 +90,22 @@ class ModelCameraMFrame(context: Context) : BaseFrameModel(context, R.layout.fra
 
     override fun changeColor(color: String) {
         val parseColor = Color.parseColor(color)
-        setBackgroundColor(parseColor)
+        backgroundColor = parseColor
 
         getChangeColorView()?.setBackgroundColor(parseColor)
 
         // This compares packed ARGB ints as signed values. Any opaque color has a negative int, so
         // the result depends on the alpha byte as well as on brightness, not on brightness alone.
         if (parseColor > Color.parseColor("#AAAAAA")) {
-            setTextColor(Color.BLACK)
+            textColor = Color.BLACK
             labelColor = Color.parseColor("#555555")
         } else {
-            setTextColor(Color.WHITE)
+            textColor = Color.WHITE
             labelColor = Color.parseColor("#DDDDDD")
         }
 
-        (getTextFontViews()[0] as TextView?)?.setTextColor(getTextColor())
-        (getTextFontViews()[1] as TextView?)?.setTextColor(labelColor)
+        (textFontViews[0] as TextView?)?.setTextColor(textColor)
+        (textFontViews[1] as TextView?)?.setTextColor(labelColor)
     }
 
     override fun getMainBitmap(width: Int): Bitmap? {
@@ -113,17 +113,17 @@ class ModelCameraMFrame(context: Context) : BaseFrameModel(context, R.layout.fra
             return super.getMainBitmap(width)
         }
         // 底部栏实际宽度，未测量时取200
-        val realBottomLayoutWidth = getBottomLayout()?.measuredWidth.isZeroNullOrElse(200)
+        val realBottomLayoutWidth = bottomLayout?.measuredWidth.isZeroNullOrElse(200)
 
         // 测量等比例的文字大小和间距等
-        val context = getContext() ?: return null
+        val context = context ?: return null
         // Same scaling as the preview. For example, a 3000 px photo in a 200 px bar with 8 px
         // padding per side gives 3000 / 184 ≈ 16.3. The bar must be wider than twice the padding.
-        val ratio = getPhotoWidth().toFloat() / (realBottomLayoutWidth - (framePadding * 2))
+        val ratio = photoWidth.toFloat() / (realBottomLayoutWidth - (framePadding * 2))
         val realPadding = (framePadding * ratio).toInt()
 
-        val bitmapWidth = getPhotoWidth() + realPadding * 2
-        val bottomViewHeight = (getBottomHeight() * ratio).toInt()
+        val bitmapWidth = photoWidth + realPadding * 2
+        val bottomViewHeight = (bottomHeight * ratio).toInt()
         // 底部栏铺满整个宽度
         val bottomViewWidth = bitmapWidth
 
@@ -137,9 +137,9 @@ class ModelCameraMFrame(context: Context) : BaseFrameModel(context, R.layout.fra
         inflate.run {
             val paramsTv = findViewById<TextView>(R.id.photo_params_tv)
             val deviceTv = findViewById<TextView>(R.id.photo_device_tv)
-            deviceTv.text = getTextFontList()[0]
-            paramsTv.text = getTextFontList()[1]
-            deviceTv.setTextColor(getTextColor())
+            deviceTv.text = textFontList[0]
+            paramsTv.text = textFontList[1]
+            deviceTv.setTextColor(textColor)
             paramsTv.setTextColor(labelColor)
             deviceTv.setTextSize(10 * ratio)
             paramsTv.setTextSize(8 * ratio)
@@ -166,22 +166,22 @@ class ModelCameraMFrame(context: Context) : BaseFrameModel(context, R.layout.fra
         val bottomBitmap = Tools.viewToBitmap(bottomView, bottomViewWidth, bottomViewHeight)
         // Top border, photo and strip. The bottom border is omitted because the strip closes off
         // the frame.
-        val totalHeight = getPhotoHeight() + bottomViewHeight + realPadding
+        val totalHeight = photoHeight + bottomViewHeight + realPadding
         //创建一个背景图，（宽度=照片宽度+边框，高度=照片高度+底部布局高度+边框）
         val bitmap = createBitmap(bitmapWidth, totalHeight)
         val canvas = Canvas(bitmap)
         //先画一个背景色
-        val backgroundColor = getBackgroundColor()
+        val backgroundColor = backgroundColor
         canvas.drawColor(backgroundColor)
         //源图区域：（0，0，照片宽度，照片高度）
         val srcRectPhoto =
-            Rect(0, 0, getPhotoWidth(), getPhotoHeight())
+            Rect(0, 0, photoWidth, photoHeight)
         //画到目标位置
         val dstRectPhoto = Rect(
             realPadding,
             realPadding,
-            getPhotoWidth() + realPadding,
-            getPhotoHeight() + realPadding
+            photoWidth + realPadding,
+            photoHeight + realPadding
         )
         //再画底部风格边距的源图
         val srcRectBottom = Rect(
@@ -194,12 +194,12 @@ class ModelCameraMFrame(context: Context) : BaseFrameModel(context, R.layout.fra
         val dstRectBottom =
             Rect(
                 0,
-                getPhotoHeight() + realPadding,
+                photoHeight + realPadding,
                 bitmapWidth,
                 totalHeight
             )
 
-        val bitmapFromFile = Tools.readBitmapFromFile(getPhotoPath())
+        val bitmapFromFile = Tools.readBitmapFromFile(photoPath)
         //绘制到画布
         canvas.drawBitmap(
             bitmapFromFile,

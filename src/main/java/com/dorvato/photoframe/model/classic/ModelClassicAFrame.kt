@@ -81,8 +81,8 @@ open class ModelClassicAFrame constructor(context: Context, layoutRes: Int = R.l
 
     override fun changeColor(color: String) {
         val colorInt = Color.parseColor(color)
-        setBackgroundColor(colorInt)
-        changeColorView?.setBackgroundColor(colorInt)
+        backgroundColor = colorInt
+        getChangeColorView()?.setBackgroundColor(colorInt)
         // This compares packed ARGB ints, not brightness; with full alpha, the red byte dominates,
         // so a bright blue can still count as dark.
         textColor = if (colorInt > Color.parseColor("#AAAAAA")) {
@@ -224,7 +224,7 @@ open class ModelClassicAFrame constructor(context: Context, layoutRes: Int = R.l
 
         val logoIv = bottomLayoutView.findViewById<ImageView>(R.id.photo_logo_iv)
         val dividerView1 = bottomLayoutView.findViewById<View>(R.id.divider_view)
-        if (isDeviceLogoShow) {
+        if (isDeviceLogoShow()) {
             logoIv.visibility = View.VISIBLE
             val logoIvHeight = (ctx.dpToPx(22) * ratio).toInt()
             val logoIvLp = LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, logoIvHeight)

@@ -80,7 +80,7 @@ class ModelClassicBFrame constructor(context: Context) : ModelClassicAFrame(cont
 
         val logoIv = bottomLayoutView.findViewById<ImageView>(R.id.photo_logo_iv)
         val dividerView1 = bottomLayoutView.findViewById<View>(R.id.divider_view)
-        if (isDeviceLogoShow) {
+        if (isDeviceLogoShow()) {
             logoIv.visibility = View.VISIBLE
             // Set explicitly because this inflated copy may come from a layout where the divider
             // starts hidden.

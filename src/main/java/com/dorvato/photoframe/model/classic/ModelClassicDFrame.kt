@@ -137,7 +137,7 @@ class ModelClassicDFrame(context: Context): ModelClassicCFrame(context, R.layout
         val photoLogoIv = bottomView.findViewById<ImageView>(R.id.photo_logo_iv)
         // 分割线
         val dividerView = bottomView.findViewById<View>(R.id.divider_view)
-        if (isDeviceLogoShow) {
+        if (isDeviceLogoShow()) {
             photoLogoIv.visibility = View.VISIBLE
             dividerView.visibility = View.VISIBLE
             // 可以设置高度

@@ -99,7 +99,7 @@ open class ModelClassicEFrame(context: Context, layoutRes: Int = R.layout.frame_
 
         // 设备Logo
         val photoLogoIv = bottomView.findViewById<ImageView>(R.id.photo_logo_iv)
-        if (isDeviceLogoShow) {
+        if (isDeviceLogoShow()) {
             photoLogoIv.visibility = View.VISIBLE
             // 可以设置高度
             val logoHeight = dpToPx(mContext, 14).let { (it * scale).toInt() }

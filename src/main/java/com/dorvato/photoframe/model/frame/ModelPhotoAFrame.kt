@@ -65,16 +65,16 @@ open class ModelPhotoAFrame(context: Context, layoutRes: Int=R.layout.frame_phot
     override fun changeColor(color: String) {
         // parseColor throws IllegalArgumentException on a string it cannot parse.
         val realColor = Color.parseColor(color)
-        setBackgroundColor(realColor)
+        backgroundColor = realColor
         getChangeColorView()?.setBackgroundColor(realColor)
-        setTextColor(if (realColor>Color.parseColor("#AAAAAA"))Color.BLACK else Color.WHITE)
+        textColor = if (realColor>Color.parseColor("#AAAAAA"))Color.BLACK else Color.WHITE
         // Compares packed signed ARGB ints, so opaque colours order by red first: #FF0000 counts
         // as light and gets black text. Any alpha below FF counts as dark.
         if (realColor>Color.parseColor("#AAAAAA")){
-            setTextColor(Color.BLACK)
+            textColor = Color.BLACK
             subTextColor=Color.GRAY
         }else{
-            setTextColor(Color.WHITE)
+            textColor = Color.WHITE
             subTextColor=Color.LTGRAY
         }
         photoDeviceTv?.setTextColor(textColor)
@@ -150,7 +150,7 @@ open class ModelPhotoAFrame(context: Context, layoutRes: Int=R.layout.frame_phot
             initBitmapLogo(bottomLogoView, scale)
             val dividerNewLayoutParans =
                 (dividerView.layoutParams as LinearLayout.LayoutParams).apply {
-                    width = (context.dpToPx(1) * scale).toInt()
+                    this.width = (context.dpToPx(1) * scale).toInt()
                     height = padding
                     marginStart = padding
                     marginEnd = padding
@@ -187,7 +187,7 @@ open class ModelPhotoAFrame(context: Context, layoutRes: Int=R.layout.frame_phot
                 bottomBitmapWidth,
                 finalViewHeight
             )
-        val photoBitmap = Tools.readBitmapFromFile(getPhotoPath())
+        val photoBitmap = Tools.readBitmapFromFile(photoPath)
         canvas.drawBitmap(photoBitmap, srcPhotoRect, dstPhotoRect, null)
         canvas.drawBitmap(bottomBitmap, srcBottomRect, dstBottomRect, null)
         return finalBitmap

@@ -297,7 +297,7 @@ class ModelPhotoDFrame(context: Context, layoutResId: Int = R.layout.frame_photo
         }
 
         val ivLogo = inflated.findViewById<ImageView>(R.id.photo_logo_iv)
-        if (isDeviceLogoShow) {
+        if (isDeviceLogoShow()) {
             ivLogo.visibility = View.VISIBLE
             val logoHeight = dpToPx(context, 14) * scale
             val logoParams = ivLogo.layoutParams as LinearLayout.LayoutParams

@@ -85,7 +85,7 @@ class ModelPhotoEFrame(context: Context) : ModelPhotoAFrame(context,R.layout.fra
         val paddingH = (dpToPx(context, 8) * scale).toInt()
         val ivLogo = inflated.findViewById<ImageView>(R.id.photo_logo_iv)
         val dividerView = inflated.findViewById<View>(R.id.divider_view)
-        if (isDeviceLogoShow) {
+        if (isDeviceLogoShow()) {
             ivLogo.visibility = View.VISIBLE
             dividerView.visibility = View.VISIBLE
             val logoHeight = (dpToPx(context, 12) * scale).toInt()

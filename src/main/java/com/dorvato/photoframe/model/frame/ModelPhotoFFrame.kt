@@ -79,7 +79,7 @@ class ModelPhotoFFrame(context: Context) :
         photoClipInfo.textSize = 9f * ratioToView
         //相机Logo
         val cameraLogo = bottomLayout.findViewById<ImageView>(R.id.photo_logo_iv)
-        if (isDeviceLogoShow) {
+        if (isDeviceLogoShow()) {
             cameraLogo.visibility = View.VISIBLE
             val logoHeight = (dpToPx(context!!, 14) * ratioToView).toInt()
             val logoLayout = cameraLogo.layoutParams as LinearLayout.LayoutParams

@@ -235,7 +235,7 @@ class ModelPhotoHFrame(
 
         //是否需要获取相机Logo
         val cameraLogo = bottomLayout.findViewById<ImageView>(R.id.photo_logo_iv)
-        if (isDeviceLogoShow) {
+        if (isDeviceLogoShow()) {
             cameraLogo.visibility = View.VISIBLE
             val logoHeight = (dpToPx(context!!, 14) * ratioToView).toInt()
             val logoLayout = cameraLogo.layoutParams as LinearLayout.LayoutParams

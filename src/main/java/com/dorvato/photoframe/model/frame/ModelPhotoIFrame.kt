@@ -24,9 +24,9 @@ class ModelPhotoIFrame(context: Context) :
      * height, so the frame starts with no side band.
      */
     override fun initBottomHeightValues() {
-        setHeightDefault(0)
-        setHeightLow(0)
-        setHeightHigh(dpToPx(64))
+        heightDefault = 0
+        heightLow = 0
+        heightHigh = dpToPx(64)
 
         padding = dpToPx(8)
         sideWidth = heightDefault
@@ -65,7 +65,7 @@ class ModelPhotoIFrame(context: Context) :
     override fun getMainBitmap(width: Int): Bitmap? {
         if (0 != width) return super.getMainBitmap(width)
         // 200 is used when the view has not been measured yet.
-        val viewWidth = getModelView().measuredWidth.isZeroNullOrElse(200)
+        val viewWidth = modelView.measuredWidth.isZeroNullOrElse(200)
         val horizontalRealPadding = getRealLeftRightPadding()
         val verticalRealPadding = getRealTopBottomPadding()
         // Photo pixels per on-screen pixel of the photo area. With photoWidth 1904, viewWidth 1000

@@ -71,7 +71,7 @@ class ModelPhotoMFrame(context: Context) : BaseFrameModel(context, R.layout.fram
         textFontViews.add(paramsExposure)
         textFontViews.add(paramsIso)
         // The text is white because it sits on the blurred photo background.
-        setTextColor(Color.WHITE)
+        textColor = Color.WHITE
     }
 
     override fun getDefaultLogoRes(info: PhotoInfo): Int {
@@ -88,27 +88,27 @@ class ModelPhotoMFrame(context: Context) : BaseFrameModel(context, R.layout.fram
      * the default height chosen here.
      */
     override fun initBottomHeightValues() {
-        if (getPhotoWidth() > getPhotoHeight()) {
-            setHeightDefault(modelView.context.dpToPx(100))
-            setHeightLow(modelView.context.dpToPx(90))
-            setHeightMid(modelView.context.dpToPx(100))
-            setHeightHigh(modelView.context.dpToPx(120))
+        if (photoWidth > photoHeight) {
+            heightDefault = modelView.context.dpToPx(100)
+            heightLow = modelView.context.dpToPx(90)
+            heightMid = modelView.context.dpToPx(100)
+            heightHigh = modelView.context.dpToPx(120)
         } else {
-            setHeightDefault(modelView.context.dpToPx(136))
-            setHeightLow(modelView.context.dpToPx(124))
-            setHeightMid(modelView.context.dpToPx(100))
-            setHeightHigh(modelView.context.dpToPx(150))
+            heightDefault = modelView.context.dpToPx(136)
+            heightLow = modelView.context.dpToPx(124)
+            heightMid = modelView.context.dpToPx(100)
+            heightHigh = modelView.context.dpToPx(150)
         }
         // This replaces the initial 32 with a dp value, so padding getters are only meaningful
         // after this runs.
         frameWidth = modelView.context.dpToPx(24)
-        setSideWidth(getHeightDefault())
+        sideWidth = heightDefault
     }
 
     override fun getRealLeftRightPadding(): Int {
         // Two frame widths, a 16dp gap and the side panel. getMainBitmap builds the same gap as
         // compatSpace.
-        return frameWidth * 2 + modelView.context.dpToPx(16) + getSideWidth()
+        return frameWidth * 2 + modelView.context.dpToPx(16) + sideWidth
     }
 
     override fun getRealTopBottomPadding(): Int {
@@ -125,7 +125,7 @@ class ModelPhotoMFrame(context: Context) : BaseFrameModel(context, R.layout.fram
     override fun initFrameWidthHeight() {
         super.initFrameWidthHeight()
         val layoutParams = bottomLayout?.layoutParams
-        layoutParams?.width = getSideWidth()
+        layoutParams?.width = sideWidth
         bottomLayout?.layoutParams = layoutParams
 
         // Shrinks the parameter panel by the share of height taken by vertical padding. For
@@ -138,7 +138,7 @@ class ModelPhotoMFrame(context: Context) : BaseFrameModel(context, R.layout.fram
         frameParamsLayout?.scaleY = scaleRatio
     }
 
-    override fun getMainBitmap(width: Int): Bitmap {
+    override fun getMainBitmap(width: Int): Bitmap? {
         if (width != 0) {
             return super.getMainBitmap(width)
         }
@@ -150,14 +150,14 @@ class ModelPhotoMFrame(context: Context) : BaseFrameModel(context, R.layout.fram
         // taken from the photo height against the measured frame height minus its padding. For
         // example, photo height 4000, frame height 1048 and padding 48 give ratio 4, so every dp
         // size below is multiplied by it.
-        val ratio = getPhotoHeight().toFloat() / (frameHeight - getRealTopBottomPadding())
+        val ratio = photoHeight.toFloat() / (frameHeight - getRealTopBottomPadding())
         val compatDefPadding = (getRealTopBottomPadding() * ratio).toInt()
-        val compatSideWidth = (getSideWidth() * ratio).toInt()
+        val compatSideWidth = (sideWidth * ratio).toInt()
         val compatSpace = (context.dpToPx(16) * ratio).toInt()
         // Output width is the shadowed photo, the gap before the side panel and the panel itself,
         // the same parts as getRealLeftRightPadding in export pixels.
-        val photoKeepWidth = getPhotoWidth() + compatDefPadding + compatSideWidth + compatSpace
-        val photoKeepHeight = getPhotoHeight() + compatDefPadding
+        val photoKeepWidth = photoWidth + compatDefPadding + compatSideWidth + compatSpace
+        val photoKeepHeight = photoHeight + compatDefPadding
 
         val bottomTempView = FrameLayout(context).apply {
             layoutParams = FrameLayout.LayoutParams(compatSideWidth, photoKeepHeight)
@@ -175,7 +175,7 @@ class ModelPhotoMFrame(context: Context) : BaseFrameModel(context, R.layout.fram
 
         bottomView.findViewById<View>(R.id.photo_root_layout).run {
             layoutParams = layoutParams.apply {
-                width = (context.dpToPx(136) * scaleRatio).toInt()
+                this.width = (context.dpToPx(136) * scaleRatio).toInt()
                 height = (context.dpToPx(256) * scaleRatio).toInt()
             }
         }
@@ -272,8 +272,8 @@ class ModelPhotoMFrame(context: Context) : BaseFrameModel(context, R.layout.fram
             setImageBitmap(photoBitmap)
         }
         val photoShadowTempLayout = ShadowLayout(context).apply {
-            layoutParams = FrameLayout.LayoutParams(getPhotoWidth() + compatDefPadding,
-            getPhotoHeight() + compatDefPadding)
+            layoutParams = FrameLayout.LayoutParams(photoWidth + compatDefPadding,
+            photoHeight + compatDefPadding)
             setShadowHidden(false)
             setShadowLimit(((frameWidth * ratio).toInt()))
             setShadowOffsetX(0f)
@@ -295,14 +295,14 @@ class ModelPhotoMFrame(context: Context) : BaseFrameModel(context, R.layout.fram
         } catch (e: Exception) {}
         // The destination height is photoKeepHeight, which equals the source height, so the
         // shadowed photo is copied unscaled at a left offset of compatSpace.
-        val rectSrc2 = Rect(0, 0, getPhotoWidth()+compatDefPadding, getPhotoHeight()+compatDefPadding)
+        val rectSrc2 = Rect(0, 0, photoWidth+compatDefPadding, photoHeight+compatDefPadding)
         val rectDest2 = Rect(compatSpace,
             0,
-            compatSpace + getPhotoWidth() + compatDefPadding,
+            compatSpace + photoWidth + compatDefPadding,
             photoKeepHeight)
         // Drawn after the background and before the side panel, so the panel stays on top at the
         // right edge.
-        canvas.drawBitmap(Tools.viewToBitmap(photoShadowTempLayout, getPhotoWidth()+compatDefPadding, getPhotoHeight()+compatDefPadding),
+        canvas.drawBitmap(Tools.viewToBitmap(photoShadowTempLayout, photoWidth+compatDefPadding, photoHeight+compatDefPadding),
         rectSrc2, rectDest2, null)
         canvas.drawBitmap(layoutBitmap, rectSrc, rectDest, null)
 

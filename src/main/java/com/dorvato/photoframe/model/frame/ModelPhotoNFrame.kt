@@ -245,7 +245,7 @@ class ModelPhotoNFrame(context: Context):
     
     // Logo位置
     val bottomLogo = view.findViewById<ImageView>(R.id.photo_logo_iv)
-    if (isDeviceLogoShow) {
+    if (isDeviceLogoShow()) {
       bottomLogo.visibility = View.VISIBLE
       (bottomLogo.layoutParams as LinearLayout.LayoutParams).let {
         it.height = (dpToPx(context, 60) * s).toInt() // Logo图片高度

@@ -139,7 +139,7 @@ class ModelPhotoOFrame(context: Context) : BaseFrameModel(context, R.layout.fram
      * When width is nonzero the base class renders; only width 0 takes this path, which builds the
      * output at the photo's own pixel size instead of the on-screen size.
      */
-    override fun getMainBitmap(width: Int): Bitmap {
+    override fun getMainBitmap(width: Int): Bitmap? {
         if (width != 0)
             return super.getMainBitmap(width)
 
@@ -259,7 +259,7 @@ class ModelPhotoOFrame(context: Context) : BaseFrameModel(context, R.layout.fram
         device.setLayoutParams(
             FrameLayout.LayoutParams(realEmptyW, realHeight)
         )
-        if (isDeviceLogoShow) {
+        if (isDeviceLogoShow()) {
             // Sized with ratio only, not frameRatio, so the device logo does not shrink along with
             // the params panel.
             val devUIV = FrameLayout.LayoutParams((context.dpToPx(48) * ratio).toInt(), LinearLayout.LayoutParams.WRAP_CONTENT)

@@ -89,7 +89,7 @@ class ModelPLDAFrame(context: Context): BaseFrameModel(context, R.layout.frame_p
     override fun changeColor(color: String) {
         val curColor = Color.parseColor(color)
         backgroundColor = curColor
-        changeColorView?.setBackgroundColor(curColor)
+        getChangeColorView()?.setBackgroundColor(curColor)
         // Light backgrounds above the #AAAAAA value get dark grey text, others light grey; the
         // comparison is on the signed ARGB int, so it assumes opaque colors.
         textColor = Color.parseColor(if (curColor > Color.parseColor("#AAAAAA")) "#666666" else "#EEEEEE")
@@ -110,7 +110,7 @@ class ModelPLDAFrame(context: Context): BaseFrameModel(context, R.layout.frame_p
      * With a non-zero width the base class renders; only width 0 builds the full-resolution frame
      * here, scaling every on-screen dp size by ratio so the export matches the preview layout.
      */
-    override fun getMainBitmap(width: Int): Bitmap {
+    override fun getMainBitmap(width: Int): Bitmap? {
         if (width != 0) {
             return super.getMainBitmap(width)
         }

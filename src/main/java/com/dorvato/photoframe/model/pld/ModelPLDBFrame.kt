@@ -144,7 +144,7 @@ class ModelPLDBFrame(context: Context) :
 
     override fun changeColor(color: String) {
         backgroundColor = Color.parseColor(color)
-        changeColorView?.setBackgroundColor(backgroundColor)
+        getChangeColorView()?.setBackgroundColor(backgroundColor)
 
         textColor = if (backgroundColor > Color.parseColor("#AAAAAA")) {
             Color.parseColor("#666666")
@@ -299,7 +299,7 @@ class ModelPLDBFrame(context: Context) :
                 val dotSize = (dpToPx(8) * ratioDraw).toInt()
                 val paramsDots = dotFocalView.layoutParams as LinearLayout.LayoutParams
                 paramsDots.apply {
-                    width = dotSize
+                    this.width = dotSize
                     height = dotSize
                     marginStart = dotSize
                     marginEnd = dotSize

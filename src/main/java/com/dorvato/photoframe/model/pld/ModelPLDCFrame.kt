@@ -66,7 +66,7 @@ class ModelPLDCFrame(context: Context) : BaseFrameModel(context, R.layout.frame_
 
     override fun changeColor(color: String) {
         backgroundColor = Color.parseColor(color)
-        changeColorView?.setBackgroundColor(backgroundColor)
+        getChangeColorView()?.setBackgroundColor(backgroundColor)
     }
 
     override fun getRealLeftRightPadding() = framePadding * 2
@@ -76,7 +76,7 @@ class ModelPLDCFrame(context: Context) : BaseFrameModel(context, R.layout.frame_
      */
     override fun getRealTopBottomPadding() = framePadding * 2 + bottomHeight
 
-    override fun getMainBitmap(width: Int): Bitmap {
+    override fun getMainBitmap(width: Int): Bitmap? {
         // A non-zero width takes the base implementation; only zero builds the full-resolution
         // frame here.
         if (width != 0) return super.getMainBitmap(width)

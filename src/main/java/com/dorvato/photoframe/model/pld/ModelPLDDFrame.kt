@@ -76,7 +76,7 @@ class ModelPLDDFrame(context: Context) : BaseFrameModel(context, R.layout.frame_
 
     override fun changeColor(color: String) {
         backgroundColor = Color.parseColor(color)
-        changeColorView?.setBackgroundColor(backgroundColor)
+        getChangeColorView()?.setBackgroundColor(backgroundColor)
         // This compares packed ARGB ints as signed values, so the outcome depends on the alpha
         // byte, not only on brightness. With opaque colours the high bit is set, so the comparison
         // follows the RGB value; a colour above the grey picks black text with dark-grey sub text,
@@ -101,7 +101,7 @@ class ModelPLDDFrame(context: Context) : BaseFrameModel(context, R.layout.frame_
      */
     override fun getRealTopBottomPadding() = bottomHeight * 2
 
-    override fun getMainBitmap(width: Int): Bitmap {
+    override fun getMainBitmap(width: Int): Bitmap? {
         if (width != 0) return super.getMainBitmap(width)
 
         val realWidth = bottomLayout?.measuredWidth.isZeroNullOrElse(200)   // 以底部布局的宽度为参照计算缩放比例

@@ -120,7 +120,7 @@ class ModelPLDEFrame(context: Context) :
     override fun changeColor(color: String) {
         val colorInt = Color.parseColor(color)
         backgroundColor = colorInt
-        changeColorView?.setBackgroundColor(colorInt)
+        getChangeColorView()?.setBackgroundColor(colorInt)
 
 
         // 设置字体颜色 根据背景是否浅色、深色
@@ -149,7 +149,7 @@ class ModelPLDEFrame(context: Context) :
     /**
      * 获取照片边沿框架Bitmap
      */
-    override fun getMainBitmap(width: Int): Bitmap {
+    override fun getMainBitmap(width: Int): Bitmap? {
         // A non-zero width is handled by the base class; only width 0 builds the full-resolution
         // frame here.
         if (width != 0) return super.getMainBitmap(width)

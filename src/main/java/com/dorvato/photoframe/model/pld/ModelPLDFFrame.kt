@@ -91,7 +91,7 @@ class ModelPLDFFrame(context: Context) : BaseFrameModel(context, R.layout.frame_
     override fun changeColor(color: String) {
         val colorInt = Color.parseColor(color)
         backgroundColor = colorInt
-        changeColorView?.setBackgroundColor(colorInt)
+        getChangeColorView()?.setBackgroundColor(colorInt)
 
         // 设置字体颜色 根据背景是否浅色、深色
         textColor = if (colorInt > Color.parseColor("#AAAAAA")) {
@@ -122,7 +122,7 @@ class ModelPLDFFrame(context: Context) : BaseFrameModel(context, R.layout.frame_
     /**
      * 获取照片边沿框架Bitmap
      */
-    override fun getMainBitmap(width: Int): Bitmap {
+    override fun getMainBitmap(width: Int): Bitmap? {
         // Only width 0 builds the full-resolution frame here; other widths go to the base class.
         if (width != 0) return super.getMainBitmap(width)
 
