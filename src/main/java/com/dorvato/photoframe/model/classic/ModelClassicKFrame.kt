@@ -20,7 +20,7 @@ class ModelClassicKFrame(context: Context) :
      * A width of 0 renders at full photo resolution with a text overlay; any other width defers to
      * the parent frame.
      */
-    override fun getMainBitmap(width: Int): Bitmap {
+    override fun getMainBitmap(width: Int): Bitmap? {
         if (width == 0) {
             // The fallback of 200 keeps the divisor non-zero before the view has been measured.
             val mViewWidth = isZeroNullOrElse(modelView.measuredWidth, 200)
