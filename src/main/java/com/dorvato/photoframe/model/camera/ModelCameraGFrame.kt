@@ -107,15 +107,13 @@ class ModelCameraGFrame(context: Context) :
         canvas.drawColor(backgroundColor)
 
         val photoSrc = Rect(0, 0, photoWidth, photoHeight)
-        // The destination is realFramePadding taller than the source, so the photo is stretched
-        // vertically over the gap and does not leave a border there.
-        val photoDst = Rect(0, 0, photoWidth, photoHeight + realFramePadding)
+        val photoDst = Rect(0, 0, photoWidth, photoHeight)
         val photoBitmap = Tools.readBitmapFromFile(photoPath)
         canvas.drawBitmap(photoBitmap, photoSrc, photoDst, null)
 
         val bottomSrc = Rect(0, 0, photoWidth, realBottomHeight)
-        // The bar starts at the stretched photo's bottom edge, so realPhotoHeight equals photo,
-        // gap and bar with no remainder.
+        // The bar starts below the photo and the gap, so realPhotoHeight equals photo, gap and bar
+        // with no remainder.
         val bottomDst = Rect(0, photoHeight + realFramePadding, photoWidth, realPhotoHeight)
         canvas.drawBitmap(bottomBitmap, bottomSrc, bottomDst, null)
 
