@@ -49,6 +49,7 @@ class ModelPLDAFrame(context: Context): BaseFrameModel(context, R.layout.frame_p
         semiNormalFont = CommonUtil.getFontByName(modelView.context, "misans_extra_num.ttf")
         photoNameTv?.typeface = semiFont
         photoTimeTv?.typeface = semiNormalFont
+        backgroundColor = Color.parseColor("#EEEEEE")
     }
 
     override fun initTextFontViews() {
@@ -70,9 +71,6 @@ class ModelPLDAFrame(context: Context): BaseFrameModel(context, R.layout.frame_p
         textFontList.add(photoDate)
         textFontList.add(userNameText)
         textFontList.add("${photoLatitude}    ${photoLongitude}") //四个空格分隔的经纬度信息
-        // The frame background is reset to this grey whenever text is rebuilt, overriding any
-        // earlier changeColor.
-        backgroundColor = Color.parseColor("#EEEEEE")
     }
 
     override fun initBottomHeightValues() {
