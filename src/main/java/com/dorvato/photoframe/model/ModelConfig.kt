@@ -329,9 +329,7 @@ object ModelConfig {
     /**
      * Order matters: this is a first-match substring test, so any brand containing an earlier
      * keyword takes that branch. For example "Phase One" contains "one" but not "oneplus", so it
-     * reaches "phase". Yet "Hasselblad" never reaches its own branch, because it does not contain
-     * an earlier keyword, while "Olympus" does contain "om"? It does not, so it reaches "olympus"
-     * first; keep longer names above shorter keywords they contain.
+     * reaches "phase". Keep longer names above shorter keywords they contain.
      */
     fun getLogoResByBrand(brand: String, defaultRes: Int = R.mipmap.design_apple_black_icon): Int {
         return when {
@@ -360,11 +358,6 @@ object ModelConfig {
             brand.contains("kodak", ignoreCase = true) -> R.mipmap.design_kodak_icon
             brand.contains("lumix", ignoreCase = true) -> R.mipmap.design_lumix_icon
             brand.contains("maniya", ignoreCase = true) -> R.mipmap.design_maniya_icon
-            // "om" is tested only after every longer keyword above, because any brand holding the
-            // letters o-m in a row matches here. Moving it higher would capture names placed below
-            // it, such as "Zeiss"? No, but it would catch any later brand whose text includes
-            // "om".
-            brand.contains("om", ignoreCase = true) -> R.mipmap.design_om_icon
             brand.contains("pentax", ignoreCase = true) -> R.mipmap.design_pentax_icon
             brand.contains("phase", ignoreCase = true) -> R.mipmap.design_phase01_icon
             brand.contains("ricoh", ignoreCase = true) -> R.mipmap.design_ricoh_icon
@@ -376,6 +369,9 @@ object ModelConfig {
             brand.contains("sigma", ignoreCase = true) -> R.mipmap.design_sigma_icon
             brand.contains("zeiss", ignoreCase = true) -> R.mipmap.design_zeiss_icon
             brand.contains("arri", ignoreCase = true) -> R.mipmap.design_arri_icon
+            // "om" is tested after every other keyword, because any brand holding the letters o-m
+            // in a row matches it (e.g. Ricoh's "RICOH IMAGING COMPANY, LTD.").
+            brand.contains("om", ignoreCase = true) -> R.mipmap.design_om_icon
             else -> defaultRes
         }
     }
