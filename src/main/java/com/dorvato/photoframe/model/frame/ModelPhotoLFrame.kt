@@ -42,7 +42,7 @@ class ModelPhotoLFrame(context: Context) :
         if (0 != width) return super.getMainBitmap(width)
         val viewWidth = modelView.measuredWidth.isZeroNullOrElse(200)
         // Photo pixels per on-screen pixel. With a 1000px view, 16px sides and a 1968px photo, bl
-        // is 2 and each side becomes 16px.
+        // is 2 and each side becomes 32px.
         val bl =
             photoWidth.toFloat() / (viewWidth - frameWidth * 2)
         val horizontalSpacing = (frameWidth * bl).toInt()
