@@ -186,7 +186,7 @@ abstract class BaseFrameModel(context: Context, rootLayoutId: Int) {
         return context?.dpToPx(dp) ?: dp
     }
 
-    protected fun Int.dpToPx(): Int = dpToPx(this)
+    @JvmName("intDpToPx") protected fun Int.dpToPx(): Int = dpToPx(this)
 
     /**
      * 获取根模型view
