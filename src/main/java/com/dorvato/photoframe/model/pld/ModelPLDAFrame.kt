@@ -49,6 +49,7 @@ class ModelPLDAFrame(context: Context): BaseFrameModel(context, R.layout.frame_p
         semiNormalFont = CommonUtil.getFontByName(modelView.context, "misans_extra_num.ttf")
         photoNameTv?.typeface = semiFont
         photoTimeTv?.typeface = semiNormalFont
+        backgroundColor = Color.parseColor("#EEEEEE")
     }
 
     override fun initTextFontViews() {
@@ -70,9 +71,6 @@ class ModelPLDAFrame(context: Context): BaseFrameModel(context, R.layout.frame_p
         textFontList.add(photoDate)
         textFontList.add(userNameText)
         textFontList.add("${photoLatitude}    ${photoLongitude}") //四个空格分隔的经纬度信息
-        // The frame background is reset to this grey whenever text is rebuilt, overriding any
-        // earlier changeColor.
-        backgroundColor = Color.parseColor("#EEEEEE")
     }
 
     override fun initBottomHeightValues() {
@@ -89,7 +87,7 @@ class ModelPLDAFrame(context: Context): BaseFrameModel(context, R.layout.frame_p
     override fun changeColor(color: String) {
         val curColor = Color.parseColor(color)
         backgroundColor = curColor
-        changeColorView?.setBackgroundColor(curColor)
+        getChangeColorView()?.setBackgroundColor(curColor)
         // Light backgrounds above the #AAAAAA value get dark grey text, others light grey; the
         // comparison is on the signed ARGB int, so it assumes opaque colors.
         textColor = Color.parseColor(if (curColor > Color.parseColor("#AAAAAA")) "#666666" else "#EEEEEE")
@@ -110,7 +108,7 @@ class ModelPLDAFrame(context: Context): BaseFrameModel(context, R.layout.frame_p
      * With a non-zero width the base class renders; only width 0 builds the full-resolution frame
      * here, scaling every on-screen dp size by ratio so the export matches the preview layout.
      */
-    override fun getMainBitmap(width: Int): Bitmap {
+    override fun getMainBitmap(width: Int): Bitmap? {
         if (width != 0) {
             return super.getMainBitmap(width)
         }
