@@ -136,9 +136,9 @@ class BillingClient private constructor(private val listener: PurchasesUpdatedLi
         }
 
         private fun defaultProducts() = mutableListOf(
-            ProductDetails("vip_month_renew", ProductType.SUBS, "US$2.99"),
-            ProductDetails("vip_year_renew", ProductType.SUBS, "US$19.99"),
-            ProductDetails("vip_lifetime", ProductType.INAPP, "US$39.99")
+            ProductDetails("vip_month_renew", ProductType.SUBS, "$2.99"),
+            ProductDetails("vip_year_renew", ProductType.SUBS, "$19.99"),
+            ProductDetails("vip_forever", ProductType.INAPP, "$39.99")
         )
 
         private fun post(action: () -> Unit) {

@@ -29,14 +29,11 @@ class LoadingView @JvmOverloads constructor(
         }
     }
 
-    override fun onAttachedToWindow() {
-        super.onAttachedToWindow()
-        postDelayed(turn, 80)
-    }
-
-    override fun onDetachedFromWindow() {
+    /** Turns only while it can be seen (attached, and it and its parents visible). */
+    override fun onVisibilityAggregated(isVisible: Boolean) {
+        super.onVisibilityAggregated(isVisible)
         removeCallbacks(turn)
-        super.onDetachedFromWindow()
+        if (isVisible) postDelayed(turn, 80)
     }
 
     override fun onDraw(canvas: Canvas) {
