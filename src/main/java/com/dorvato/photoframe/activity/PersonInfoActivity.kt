@@ -57,7 +57,7 @@ class PersonInfoActivity : TopActivity<ActivityPersonInfoBinding>() {
             R.id.back_iv -> finish()
             R.id.user_header_ll -> {
                 // Disabled while a pick or upload is in flight so a second tap cannot start a
-                // parallel upload; it is re-enabled only on an empty pick or a failed upload.
+                // parallel upload; it is re-enabled on a cancelled or empty pick or a failed upload.
                 binding.userHeaderLl.isEnabled = false
                 MediaPickUtil.pickPhoto(this, 1, 1, 1,
                     object : OnResultCallbackListener<LocalMedia> {
@@ -77,8 +77,9 @@ class PersonInfoActivity : TopActivity<ActivityPersonInfoBinding>() {
                             }
                         }
 
-                        // Cancelling leaves the avatar row disabled.
+                        // Cancelling gives the avatar row back, as an empty pick does.
                         override fun onCancel() {
+                            binding.userHeaderLl.isEnabled = true
                         }
 
                     })
@@ -200,8 +201,8 @@ class PersonInfoActivity : TopActivity<ActivityPersonInfoBinding>() {
                 // Kept after a successful upload, so every later nickname edit resends the same
                 // headImg.
                 imgUrl = url
-                // The callback may arrive off the main thread, unlike the failure branch, which
-                // switches to the UI thread; updateInfo touches views and hides the keyboard.
+                // OssUtil calls back on the main thread, where updateInfo touches views and hides
+                // the keyboard.
                 updateInfo()
             } else {
                 runOnUiThread {

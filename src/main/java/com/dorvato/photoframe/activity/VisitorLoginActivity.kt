@@ -3,13 +3,17 @@ package com.dorvato.photoframe.activity
 import android.os.Bundle
 import com.orhanobut.logger.Logger
 import com.rxjava.rxlife.lifeOnMain
+import com.dorvato.photoframe.R
 import com.dorvato.photoframe.bean.UserBean
 import com.dorvato.photoframe.databinding.ActivityVisitorLoginBinding
+import com.dorvato.photoframe.event.RefreshUserEvent
 import com.dorvato.photoframe.http.HttpParams
 import com.dorvato.photoframe.utils.PreferenceUtil
 import com.dorvato.photoframe.utils.StringUtil
 import com.dorvato.photoframe.isEmptyOrElse
+import com.dorvato.photoframe.toJson
 import com.dorvato.photoframe.toast
+import org.greenrobot.eventbus.EventBus
 import rxhttp.RxHttp
 
 /**
@@ -39,9 +43,16 @@ class VisitorLoginActivity : TopActivity<ActivityVisitorLoginBinding>() {
             .addAll(httpParams.param)
             .toObservableResponse(UserBean::class.java)
             .lifeOnMain(this)
-            .subscribe({
+            .subscribe({ bean ->
+                // The visitor is logged in as GoogleLoginActivity does it: user info, level, login
+                // flag and token are stored, then the screens showing the user are told.
+                PreferenceUtil.setUserInfo(this, bean.toJson())
+                PreferenceUtil.setUserLevel(this, bean.vip ?: 0)
+                PreferenceUtil.setIsLogin(this, true)
+                PreferenceUtil.setToken(this, bean.token ?: "")
+                EventBus.getDefault().post(RefreshUserEvent(true))
                 dismissLoading()
-                // The UserBean result is not stored here.
+                toast(this, getString(R.string.login_success))
                 finish()
             }, {
                 dismissLoading()
