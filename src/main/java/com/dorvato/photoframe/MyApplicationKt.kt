@@ -335,4 +335,4 @@ fun MultiStateContainer.showError(errorMsg: String) {
 /**
  * dp to px with the system display metrics, for callers outside a Context.
  */
-fun getDp(value: Int): Int = value.dp
+@JvmName("getDpOf") fun getDp(value: Int): Int = value.dp
