@@ -43,6 +43,7 @@ import java.math.RoundingMode
 import java.text.DecimalFormat
 import java.util.Date
 import kotlin.concurrent.thread
+import kotlin.math.abs
 import org.greenrobot.eventbus.EventBus
 import rxhttp.RxHttp
 
@@ -357,9 +358,10 @@ class ListFragment : BaseFragment<FragmentListBinding>() {
                         val lonEnd = directory.getString(GpsDirectory.TAG_LONGITUDE_REF)
                             .isEmptyOrElse("E")
                         // Each result is an array of degrees, minutes and seconds. The hemisphere
-                        // comes from the ref tag, with N and E as the fallbacks.
-                        val lat = GeoLocation.decimalToDegreesMinutesSeconds(location.latitude)
-                        val lon = GeoLocation.decimalToDegreesMinutesSeconds(location.longitude)
+                        // comes from the ref tag, with N and E as the fallbacks, so the degrees are
+                        // taken without their sign (south and west are negative).
+                        val lat = GeoLocation.decimalToDegreesMinutesSeconds(abs(location.latitude))
+                        val lon = GeoLocation.decimalToDegreesMinutesSeconds(abs(location.longitude))
                         val latStr = lat ?: doubleArrayOf(30.0, 9.0, 0.0)
                         val lonStr = lon ?: doubleArrayOf(108.0, 32.0, 55.0)
                         val decimalFormat = DecimalFormat("0.##")
