@@ -25,6 +25,7 @@ import android.os.Environment
 import android.provider.MediaStore
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.MimeTypeMap
 import android.widget.EditText
 import android.widget.TextView
 import android.widget.Toast
@@ -148,7 +149,8 @@ object CommonUtil {
         val contentValues = ContentValues().run {
             val localContentResolver = mContext.contentResolver
             put(MediaStore.Images.ImageColumns.DISPLAY_NAME, file.name)
-            put(MediaStore.Images.Media.MIME_TYPE, "image/*")
+            // MediaStore (Q on) refuses "image/*": the type must be one that has a file extension.
+            put(MediaStore.Images.Media.MIME_TYPE, MimeTypeMap.getSingleton().getMimeTypeFromExtension(file.extension) ?: "image/jpeg")
             // RELATIVE_PATH is honoured by MediaStore from Q on. scanFile only routes here on Q
             // and above.
             put(MediaStore.MediaColumns.RELATIVE_PATH,
