@@ -9,10 +9,8 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
 class SetListDataTest {
 
     private class PageAdapter : BaseQuickAdapter<String, BaseViewHolder>(android.R.layout.simple_list_item_1),

@@ -38,7 +38,7 @@ class AppStartTest {
 
     @Suppress("UNCHECKED_CAST")
     private fun ListFragment.templates() =
-        view?.findViewById<RecyclerView>(R.id.recycler_view)?.adapter as BaseQuickAdapter<Any, *>?
+        view?.findViewById<RecyclerView>(R.id.recyclerView)?.adapter as BaseQuickAdapter<Any, *>?
 
     @Test
     fun launcherOpensMainWithTabsTemplatesAndDoubleBackToQuit() {
