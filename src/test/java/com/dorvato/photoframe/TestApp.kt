@@ -2,6 +2,8 @@ package com.dorvato.photoframe
 
 import android.os.Looper
 import backend.BackendServer
+import com.luck.picture.lib.utils.DoubleUtils
+import java.time.Duration
 import org.robolectric.Shadows.shadowOf
 
 /**
@@ -12,6 +14,15 @@ object TestApp {
 
     val server: BackendServer by lazy {
         BackendServer.start(0).also { System.setProperty("photoframe.baseUrl", it.baseUrl()) }
+    }
+
+    /**
+     * PictureSelector ignores a pick within 600 ms of the last one, which a static remembers across
+     * tests: forget it and let the clock move on.
+     */
+    fun allowPick() {
+        DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
     }
 
     fun waitUntil(timeoutMs: Long = 10_000, condition: () -> Boolean) {

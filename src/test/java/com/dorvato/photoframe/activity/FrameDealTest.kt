@@ -31,7 +31,6 @@ import com.dorvato.photoframe.utils.PreferenceUtil
 import com.dorvato.photoframe.views.CustomSaveAlbumPop
 import com.luck.picture.lib.config.SelectorProviders
 import com.luck.picture.lib.entity.LocalMedia
-import com.luck.picture.lib.utils.DoubleUtils
 import java.io.File
 import java.text.SimpleDateFormat
 import java.time.Duration
@@ -105,10 +104,7 @@ class FrameDealTest {
             adapter?.data?.any { it.alias == alias } == true
         }
         val templates = adapter!!
-        // PictureSelector ignores an open within 600 ms of its last one; its static time stays from
-        // an earlier test while the test clock starts again.
-        DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        TestApp.allowPick()
         templates.getOnItemClickListener()!!.onItemClick(templates, frame.requireView(), templates.data.indexOfFirst { it.alias == alias })
         SelectorProviders.getInstance().selectorConfig.onResultCallListener.onResult(ArrayList(picked))
         var editor: Intent? = null

@@ -68,8 +68,7 @@ class LoginProfileTest {
         // Head image: the pick's result goes to the page's own callback, then upload and edit.
         val picked = redPng()
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
-        // PictureSelector ignores a call within 600 ms of the clock's start (its double-tap guard).
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        TestApp.allowPick()
         person.findViewById<View>(R.id.user_header_ll).performClick()
         SelectorProviders.getInstance().selectorConfig.onResultCallListener
             .onResult(arrayListOf(LocalMedia().apply { cutPath = picked.path }))
