@@ -1,16 +1,10 @@
 package com.dorvato.photoframe.user
 
-import android.Manifest
-import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.Color
-import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.CheckBox
-import android.widget.EditText
 import android.widget.ImageView
-import android.widget.TextView
 import com.dorvato.photoframe.R
 import com.dorvato.photoframe.TestApp
 import com.dorvato.photoframe.activity.MainActivity
@@ -18,8 +12,6 @@ import com.dorvato.photoframe.activity.PersonInfoActivity
 import com.dorvato.photoframe.activity.VisitorLoginActivity
 import com.dorvato.photoframe.utils.PreferenceUtil
 import com.makeramen.roundedimageview.RoundedDrawable
-import com.luck.picture.lib.config.SelectorProviders
-import com.luck.picture.lib.entity.LocalMedia
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -32,7 +24,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
-import java.time.Duration
 
 /** Issue 11: visitor login from the pop, the user page, profile edits, log out, destroy account. */
 @RunWith(RobolectricTestRunner::class)
@@ -41,38 +32,38 @@ class LoginProfileTest {
 
     private val app get() = RuntimeEnvironment.getApplication()
 
-    @Test
-    fun visitorLogsInEditsProfileAndLogsOut() {
+    private fun userPage(): MainActivity {
         TestApp.server
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         main.findViewById<View>(R.id.tab_user_tv).performClick()
         TestApp.waitUntil { main.text(R.id.user_name_tv) == main.getString(R.string.not_login) }
+        return main
+    }
+
+    @Test
+    fun visitorLogsInEditsProfileAndLogsOut() {
+        val main = userPage()
 
         // Not logged in: the user row opens the login pop; with its box ticked, visitor login.
         main.findViewById<View>(R.id.user_intro_layout).performClick()
         main.findViewById<CheckBox>(R.id.agree_cb).isChecked = true
         main.findViewById<View>(R.id.wx_login_layout).performClick()
-        finishStarted<VisitorLoginActivity>(main)
+        runStartedBy<VisitorLoginActivity>(main)
         val token = PreferenceUtil.getToken(app)!!
         val userId = TestApp.server.userIdOf(token)
         TestApp.waitUntil { main.text(R.id.user_name_tv) == "Visitor $userId" }
 
         // The user row now opens the profile: nickname through the input pop, then to the backend.
         main.findViewById<View>(R.id.user_intro_layout).performClick()
-        val person = start<PersonInfoActivity>(main)
+        val person = startedBy<PersonInfoActivity>(main)
         person.findViewById<View>(R.id.user_name_ll).performClick()
         person.confirmInput("Film Fan")
         TestApp.waitUntil { main.text(R.id.user_name_tv) == "Film Fan" }
         assertEquals("Film Fan", person.text(R.id.user_name_tv))
 
-        // Head image: the pick's result goes to the page's own callback, then upload and edit.
+        // Head image: uploaded, stored by the backend as the user's head, shown on the user page.
         val picked = redPng()
-        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
-        // PictureSelector ignores a call within 600 ms of the clock's start (its double-tap guard).
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        person.findViewById<View>(R.id.user_header_ll).performClick()
-        SelectorProviders.getInstance().selectorConfig.onResultCallListener
-            .onResult(arrayListOf(LocalMedia().apply { cutPath = picked.path }))
+        person.pickPhoto(person.findViewById(R.id.user_header_ll), picked.path)
         TestApp.waitUntil { PreferenceUtil.getUserInfo(app)!!.headImg!!.contains("/head/") }
         val name = TestApp.server.uploadedFiles().keys.single { it.startsWith("head/$userId") }
         assertTrue(picked.readBytes().contentEquals(TestApp.server.uploadedFiles()[name]))
@@ -89,11 +80,9 @@ class LoginProfileTest {
 
     @Test
     fun loginAndProfileRules() {
-        TestApp.server
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val main = userPage()
 
         // An unticked agreement box stops both logins.
-        main.findViewById<View>(R.id.tab_user_tv).performClick()
         main.findViewById<View>(R.id.user_intro_layout).performClick()
         main.findViewById<View>(R.id.wx_login_layout).performClick()
         main.findViewById<View>(R.id.google_login_iv).performClick()
@@ -102,7 +91,7 @@ class LoginProfileTest {
 
         main.findViewById<CheckBox>(R.id.agree_cb).isChecked = true
         main.findViewById<View>(R.id.wx_login_layout).performClick()
-        finishStarted<VisitorLoginActivity>(main)
+        runStartedBy<VisitorLoginActivity>(main)
         val token = PreferenceUtil.getToken(app)!!
         val name = PreferenceUtil.getUserInfo(app)!!.nickName
 
@@ -126,37 +115,6 @@ class LoginProfileTest {
         TestApp.waitUntil { main.text(R.id.user_name_tv) == main.getString(R.string.not_login) }
     }
 
-    private inline fun <reified T : Activity> start(from: Activity): T {
-        val intent = shadowOf(from).nextStartedActivity
-        assertEquals(T::class.java.name, intent.component!!.className)
-        return Robolectric.buildActivity(T::class.java, intent).setup().get()
-    }
-
-    private inline fun <reified T : Activity> finishStarted(from: Activity) {
-        val activity = start<T>(from)
-        TestApp.waitUntil { activity.isFinishing }
-    }
-
-    private fun Activity.text(id: Int) = findViewById<TextView>(id)?.text?.toString()
-
-    private fun Activity.confirmInput(text: String) {
-        views().filterIsInstance<EditText>().last().setText(text)
-        clickText(getString(android.R.string.ok))
-    }
-
-    private fun Activity.clickText(text: String) =
-        views().filterIsInstance<TextView>().last { it.text.toString() == text }.performClick()
-
-    private fun Activity.views(): List<View> {
-        val all = ArrayList<View>()
-        fun walk(view: View) {
-            all.add(view)
-            if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
-        }
-        walk(window.decorView)
-        return all
-    }
-
     private fun redPng(): File {
         val file = File(app.cacheDir, "picked.png")
         val bitmap = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) }
@@ -164,8 +122,8 @@ class LoginProfileTest {
         return file
     }
 
+    /** The round head view wraps what Glide loaded in a RoundedDrawable. */
     private fun ImageView.isRed(): Boolean {
-        // The round head view wraps what Glide loaded in a RoundedDrawable.
         val bitmap = (drawable as? RoundedDrawable)?.sourceBitmap ?: return false
         return bitmap.getPixel(bitmap.width / 2, bitmap.height / 2) == Color.RED
     }
