@@ -2,7 +2,6 @@ package com.dorvato.photoframe.user
 
 import android.Manifest
 import android.app.Activity
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -14,7 +13,6 @@ import com.luck.picture.lib.entity.LocalMedia
 import org.junit.Assert.assertEquals
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 
 /** What the user tests do on screens: start what was started, read and tap views, fill popups. */
 
@@ -66,8 +64,7 @@ fun Activity.confirmInput(text: String) {
  */
 fun Activity.pickPhoto(opener: View, path: String) {
     shadowOf(application).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
-    // PictureSelector ignores a call within 600 ms of the last one (its double-tap guard).
-    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+    TestApp.allowPick()
     opener.performClick()
     SelectorProviders.getInstance().selectorConfig.onResultCallListener
         .onResult(arrayListOf(LocalMedia().apply { cutPath = path }))
