@@ -12,9 +12,14 @@ import org.robolectric.Shadows.shadowOf
  */
 object TestApp {
 
-    val server: BackendServer by lazy {
-        BackendServer.start(0).also { System.setProperty("photoframe.baseUrl", it.baseUrl()) }
-    }
+    private val started: BackendServer by lazy { BackendServer.start(0) }
+
+    /**
+     * This sandbox's backend. Each Robolectric sandbox (one per test configuration) has its own
+     * TestApp and server while the property is one for the JVM, so every use points it back here.
+     */
+    val server: BackendServer
+        get() = started.also { System.setProperty("photoframe.baseUrl", it.baseUrl()) }
 
     /**
      * PictureSelector ignores a pick within 600 ms of the last one, which a static remembers across

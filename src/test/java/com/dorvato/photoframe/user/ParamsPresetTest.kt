@@ -5,7 +5,7 @@ import android.graphics.Color
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
-import android.widget.ImageView
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.dorvato.photoframe.R
 import com.dorvato.photoframe.TestApp
@@ -39,9 +39,13 @@ class ParamsPresetTest {
     private fun CustomParamsActivity.list() =
         findViewById<RecyclerView>(R.id.recyclerView).adapter as ParamsListAdapter
 
+    /** The row at [position] once laid out for the current data (frames run as the clock moves). */
     private fun CustomParamsActivity.row(position: Int): View {
         val rows = findViewById<RecyclerView>(R.id.recyclerView)
-        TestApp.waitUntil { rows.findViewHolderForAdapterPosition(position) != null }
+        TestApp.waitUntil {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            rows.findViewHolderForAdapterPosition(position)?.bindingAdapterPosition == position
+        }
         return rows.findViewHolderForAdapterPosition(position)!!.itemView
     }
 
@@ -100,7 +104,7 @@ class ParamsPresetTest {
         val added = presets().single()
         assertEquals(listOf("Street", "35", "2.8", "1/125", "200", 1, "apple#000000"),
             with(added) { listOf(title, cameraFocal, cameraAperture, cameraExposure, cameraIso, cameraLogoType, cameraLogoRes) })
-        TestApp.waitUntil { page.list().data.map { it.title } == listOf("Street") }
+        TestApp.waitUntil { page.row(0).findViewById<TextView>(R.id.item_title_tv).text == "Street" }
 
         // Edit: tapping the row opens the preset; a new name is saved with the update endpoint.
         page.row(0).performClick()
@@ -109,7 +113,9 @@ class ParamsPresetTest {
         edit.fill(R.id.params_title_layout, "Night street")
         edit.saveAndWait()
         assertEquals(added.copy(title = "Night street"), presets().single())
-        TestApp.waitUntil { page.list().data.map { it.title } == listOf("Night street") }
+        // (The edit page got the row's own bean, as intents aren't parcelled here: wait for the
+        // reloaded list to be shown rather than for the bean.)
+        TestApp.waitUntil { page.row(0).findViewById<TextView>(R.id.item_title_tv).text == "Night street" }
 
         // Delete: long press, confirm.
         page.row(0).performLongClick()
