@@ -148,7 +148,8 @@ object CommonUtil {
         val contentValues = ContentValues().run {
             val localContentResolver = mContext.contentResolver
             put(MediaStore.Images.ImageColumns.DISPLAY_NAME, file.name)
-            put(MediaStore.Images.Media.MIME_TYPE, "image/*")
+            // A concrete type: MediaStore rejects the wildcard "image/*" when it cannot guess one.
+            put(MediaStore.Images.Media.MIME_TYPE, if (file.name.endsWith(".png", true)) "image/png" else "image/jpeg")
             // RELATIVE_PATH is honoured by MediaStore from Q on. scanFile only routes here on Q
             // and above.
             put(MediaStore.MediaColumns.RELATIVE_PATH,
