@@ -120,12 +120,14 @@ class RecipeListFragment : BaseFragment<FragmentRecipeListBinding>() {
         // the label.
         tv.isVisible = false
         progress.isVisible = true
-        HttpRequest.postString(requireActivity(), HttpParams(requireActivity(), "app/recipe/like").add("id", item.id.orEmpty()), {
+        HttpRequest.postString(requireActivity(), HttpParams(requireActivity(), "app/recipe/like").add("id", item.id.orEmpty()), { reply ->
             tv.isVisible = true
             progress.isVisible = false
+            // The reply is the new state: "1" liked, "0" when the tap took the like back.
+            val liked = if (reply == "0") 0 else 1
             // A null or zero likeNum counts as 0, so the first like shows 1.
-            item.likeNum = (item.likeNum.isZeroNullOrElse(0) + 1)
-            item.isLike = 1
+            item.likeNum = maxOf(0, item.likeNum.isZeroNullOrElse(0) + if (liked == 1) 1 else -1)
+            item.isLike = liked
             // The same item is written back at its clicked position, and the change is posted with
             // the item as payload. If the list has changed during the request, that position may
             // now hold a different row.
