@@ -1,0 +1,99 @@
+package com.dorvato.photoframe.recipe
+
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.ProductDetails
+import com.dorvato.photoframe.R
+import com.dorvato.photoframe.TestApp
+import com.dorvato.photoframe.activity.MainActivity
+import com.dorvato.photoframe.activity.VipPayActivity
+import com.dorvato.photoframe.isVip
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class VipPayTest {
+
+    @Before
+    fun resetBilling() = BillingClient.testReset()
+
+    private fun openPay(): VipPayActivity {
+        val pay = Robolectric.buildActivity(VipPayActivity::class.java).setup().get()
+        TestApp.waitUntil { pay.findViewById<View>(R.id.pay_tv).isEnabled }
+        return pay
+    }
+
+    private fun VipPayActivity.notifications(userId: String?) = TestApp.server.notifications().filter { it["userId"] == userId }
+
+    @Test
+    fun mealsWithStandInPricesAndPayLaunchesBillingButNobodyBecomesVip() {
+        BillingClient.testProducts = mutableListOf(
+            ProductDetails("vip_month_renew", BillingClient.ProductType.SUBS, "€3.49"),
+            ProductDetails("vip_forever", BillingClient.ProductType.INAPP, "€44.99")
+        )
+        val user = loginVisitor()
+        val pay = openPay()
+        // The yearly meal has no product in the stand-in's list, so it is not offered.
+        assertEquals(listOf("Monthly" to "€3.49", "Lifetime" to "€44.99"), pay.vipMealAdapter.data.map { it.name to it.price })
+        val rows = pay.findViewById<RecyclerView>(R.id.vip_meal_rv)
+        rows.scrollToPosition(1)
+        TestApp.waitUntil { rows.findViewHolderForAdapterPosition(1) != null }
+        val lifetime = rows.findViewHolderForAdapterPosition(1)!!.itemView
+        assertEquals("€44.99", lifetime.findViewById<TextView>(R.id.item_price_tv).text.toString())
+
+        lifetime.performClick()
+        pay.findViewById<View>(R.id.pay_tv).performClick()
+        TestApp.waitUntil { BillingClient.lastLaunchedProductId == "vip_forever" }
+        // No purchase completes through the stand-in: nothing is notified and nobody is VIP.
+        Thread.sleep(300)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(pay.notifications(user.id).isEmpty())
+        assertEquals(0, TestApp.server.userLevel(user.token))
+        assertFalse(pay.isVip())
+        assertFalse(pay.isFinishing)
+    }
+
+    @Test
+    fun testPurchaseIsNotifiedRefreshedAndTheProfileShowsVip() {
+        val user = loginVisitor()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.findViewById<View>(R.id.tab_user_tv).performClick()
+        main.findViewById<View>(R.id.user_vip_pay_tv).performClick()
+        val pay = Robolectric.buildActivity(VipPayActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        TestApp.waitUntil { pay.findViewById<View>(R.id.pay_tv).isEnabled }
+        // The yearly subscription is the meal chosen beforehand.
+        pay.findViewById<View>(R.id.pay_tv).performClick()
+        TestApp.waitUntil { BillingClient.lastLaunchedProductId == "vip_year_renew" }
+
+        BillingClient.testPurchase()
+        TestApp.waitUntil { pay.isFinishing }
+        assertEquals("1", pay.notifications(user.id).single()["status"])
+        assertEquals(1, TestApp.server.userLevel(user.token))
+        assertTrue(pay.isVip())
+        TestApp.waitUntil { main.findViewById<TextView>(R.id.user_vip_intro_tv).text.startsWith("VIP until") }
+    }
+
+    @Test
+    fun cancelNotifiesStatusZero() {
+        val user = loginVisitor()
+        val pay = openPay()
+        pay.findViewById<View>(R.id.pay_tv).performClick()
+        TestApp.waitUntil { BillingClient.lastLaunchedProductId != null }
+
+        BillingClient.testCancel()
+        TestApp.waitUntil { pay.notifications(user.id).isNotEmpty() }
+        assertEquals("0", pay.notifications(user.id).single()["status"])
+        assertEquals(0, TestApp.server.userLevel(user.token))
+        assertFalse(pay.isFinishing)
+    }
+}
