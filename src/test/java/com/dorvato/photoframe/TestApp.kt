@@ -10,9 +10,11 @@ import org.robolectric.Shadows.shadowOf
  */
 object TestApp {
 
-    val server: BackendServer by lazy {
-        BackendServer.start(0).also { System.setProperty("photoframe.baseUrl", it.baseUrl()) }
-    }
+    private val started: BackendServer by lazy { BackendServer.start(0) }
+
+    /** Each Robolectric sandbox (another config or graphics mode) has its own server: each use points the app at this one. */
+    val server: BackendServer
+        get() = started.also { System.setProperty("photoframe.baseUrl", it.baseUrl()) }
 
     fun waitUntil(timeoutMs: Long = 10_000, condition: () -> Boolean) {
         val end = System.currentTimeMillis() + timeoutMs
