@@ -2,6 +2,8 @@ package com.dorvato.photoframe
 
 import android.os.Looper
 import backend.BackendServer
+import com.luck.picture.lib.utils.DoubleUtils
+import java.time.Duration
 import org.robolectric.Shadows.shadowOf
 
 /**
@@ -15,6 +17,15 @@ object TestApp {
     /** Each Robolectric sandbox (another config or graphics mode) has its own server: each use points the app at this one. */
     val server: BackendServer
         get() = started.also { System.setProperty("photoframe.baseUrl", it.baseUrl()) }
+
+    /**
+     * PictureSelector ignores a pick within 600 ms of the last one, which a static remembers across
+     * tests: forget it and let the clock move on.
+     */
+    fun allowPick() {
+        DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+    }
 
     fun waitUntil(timeoutMs: Long = 10_000, condition: () -> Boolean) {
         val end = System.currentTimeMillis() + timeoutMs
