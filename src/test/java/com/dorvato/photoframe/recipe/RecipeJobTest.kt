@@ -13,12 +13,9 @@ import com.dorvato.photoframe.TestApp
 import com.dorvato.photoframe.activity.MainActivity
 import com.dorvato.photoframe.activity.RecipeDetailActivity
 import com.dorvato.photoframe.activity.VipPayActivity
-import com.dorvato.photoframe.bean.UserBean
 import com.dorvato.photoframe.fragment.MainRecipeFragment
 import com.dorvato.photoframe.fragment.RecipeListFragment
-import com.dorvato.photoframe.http.HttpParams
-import com.dorvato.photoframe.http.HttpRequest
-import com.dorvato.photoframe.utils.CommonUtil
+import com.dorvato.photoframe.user.loginAsVisitor
 import com.dorvato.photoframe.utils.PreferenceUtil
 import com.dorvato.photoframe.views.CustomConfirmPop
 import com.dorvato.photoframe.views.CustomLoginPop
@@ -36,17 +33,8 @@ import org.robolectric.annotation.GraphicsMode
 import java.io.File
 import java.time.Duration
 
-/** Logs a visitor in through the backend and stores the prefs as the app's login does. */
-fun loginVisitor(): UserBean {
-    val context = RuntimeEnvironment.getApplication()
-    TestApp.server
-    val params = HttpParams(context, "app/auth/loginByVisitor").add("visitorOpenId", "android-test-${System.nanoTime()}")
-    val user = HttpRequest.postJson(params).toObservableResponse(UserBean::class.java).blockingFirst()
-    PreferenceUtil.setIsLogin(context, true)
-    PreferenceUtil.setToken(context, user.token!!)
-    CommonUtil.initUserInfo(context, user)
-    return user
-}
+/** The logged-in user's token, as the app stored it. */
+val token: String get() = PreferenceUtil.getToken(RuntimeEnvironment.getApplication())!!
 
 inline fun <reified T : View> Activity.popup(): T? =
     findViewById<ViewGroup>(android.R.id.content).children.filterIsInstance<T>().firstOrNull()
@@ -83,22 +71,22 @@ class RecipeJobTest {
 
     @Test
     fun likeOpenCheckAsVipAndSaveTheParameters() {
-        val user = loginVisitor()
+        loginAsVisitor()
         val (main, list) = recipesOfType("1")
         // r02 "Film portrait" is a VIP recipe with 3 likes.
         assertEquals("r02", list.adapterList.data[1].id)
         list.row(1).findViewById<View>(R.id.item_like_layout).performClick()
         TestApp.waitUntil { list.adapterList.data[1].isLike == 1 }
-        assertTrue(TestApp.server.isLiked(user.token, "r02"))
+        assertTrue(TestApp.server.isLiked(token, "r02"))
         assertEquals("4", list.row(1).findViewById<TextView>(R.id.item_like_tv).text.toString())
         // A second tap takes the like back, and the heart follows the reply.
         list.row(1).findViewById<View>(R.id.item_like_layout).performClick()
         TestApp.waitUntil { list.adapterList.data[1].isLike == 0 }
-        assertFalse(TestApp.server.isLiked(user.token, "r02"))
+        assertFalse(TestApp.server.isLiked(token, "r02"))
         assertEquals("3", list.row(1).findViewById<TextView>(R.id.item_like_tv).text.toString())
 
         val detail = openDetail(main, list.row(1))
-        TestApp.server.setUserLevel(user.token, 1)
+        TestApp.server.setUserLevel(token, 1)
         detail.findViewById<View>(R.id.recipe_check_tv).performClick()
         TestApp.waitUntil { detail.popup<CustomRecipeContentPop>() != null }
         val pop = detail.popup<CustomRecipeContentPop>()!!
@@ -137,7 +125,7 @@ class RecipeJobTest {
 
     @Test
     fun lockedRecipeLeadsToVipPay() {
-        loginVisitor()
+        loginAsVisitor()
         val (main, list) = recipesOfType("1")
         val detail = openDetail(main, list.row(1))
         detail.findViewById<View>(R.id.recipe_check_tv).performClick()

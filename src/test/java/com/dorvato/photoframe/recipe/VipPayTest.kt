@@ -11,6 +11,7 @@ import com.dorvato.photoframe.TestApp
 import com.dorvato.photoframe.activity.MainActivity
 import com.dorvato.photoframe.activity.VipPayActivity
 import com.dorvato.photoframe.isVip
+import com.dorvato.photoframe.user.loginAsVisitor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -33,7 +34,7 @@ class VipPayTest {
         return pay
     }
 
-    private fun VipPayActivity.notifications(userId: String?) = TestApp.server.notifications().filter { it["userId"] == userId }
+    private fun notifications(userId: String?) = TestApp.server.notifications().filter { it["userId"] == userId }
 
     @Test
     fun mealsWithStandInPricesAndPayLaunchesBillingButNobodyBecomesVip() {
@@ -41,7 +42,8 @@ class VipPayTest {
             ProductDetails("vip_month_renew", BillingClient.ProductType.SUBS, "€3.49"),
             ProductDetails("vip_forever", BillingClient.ProductType.INAPP, "€44.99")
         )
-        val user = loginVisitor()
+        loginAsVisitor()
+        val user = TestApp.server.userIdOf(token)
         val pay = openPay()
         // The yearly meal has no product in the stand-in's list, so it is not offered.
         assertEquals(listOf("Monthly" to "€3.49", "Lifetime" to "€44.99"), pay.vipMealAdapter.data.map { it.name to it.price })
@@ -57,15 +59,16 @@ class VipPayTest {
         // No purchase completes through the stand-in: nothing is notified and nobody is VIP.
         Thread.sleep(300)
         shadowOf(Looper.getMainLooper()).idle()
-        assertTrue(pay.notifications(user.id).isEmpty())
-        assertEquals(0, TestApp.server.userLevel(user.token))
+        assertTrue(notifications(user).isEmpty())
+        assertEquals(0, TestApp.server.userLevel(token))
         assertFalse(pay.isVip())
         assertFalse(pay.isFinishing)
     }
 
     @Test
     fun testPurchaseIsNotifiedRefreshedAndTheProfileShowsVip() {
-        val user = loginVisitor()
+        loginAsVisitor()
+        val user = TestApp.server.userIdOf(token)
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         main.findViewById<View>(R.id.tab_user_tv).performClick()
         main.findViewById<View>(R.id.user_vip_pay_tv).performClick()
@@ -77,23 +80,26 @@ class VipPayTest {
 
         BillingClient.testPurchase()
         TestApp.waitUntil { pay.isFinishing }
-        assertEquals("1", pay.notifications(user.id).single()["status"])
-        assertEquals(1, TestApp.server.userLevel(user.token))
+        assertEquals("1", notifications(user).single()["status"])
+        assertEquals(1, TestApp.server.userLevel(token))
         assertTrue(pay.isVip())
         TestApp.waitUntil { main.findViewById<TextView>(R.id.user_vip_intro_tv).text.startsWith("VIP until") }
     }
 
     @Test
     fun cancelNotifiesStatusZero() {
-        val user = loginVisitor()
+        loginAsVisitor()
+        val user = TestApp.server.userIdOf(token)
         val pay = openPay()
         pay.findViewById<View>(R.id.pay_tv).performClick()
         TestApp.waitUntil { BillingClient.lastLaunchedProductId != null }
 
         BillingClient.testCancel()
-        TestApp.waitUntil { pay.notifications(user.id).isNotEmpty() }
-        assertEquals("0", pay.notifications(user.id).single()["status"])
-        assertEquals(0, TestApp.server.userLevel(user.token))
+        TestApp.waitUntil { notifications(user).isNotEmpty() }
+        val notify = notifications(user).single()
+        assertEquals("0", notify["status"])
+        assertFalse(notify["errMsg"].isNullOrBlank())
+        assertEquals(0, TestApp.server.userLevel(token))
         assertFalse(pay.isFinishing)
     }
 }
