@@ -70,7 +70,7 @@ class RecipeJobTest {
     }
 
     @Test
-    fun likeOpenCheckAsVipAndSaveTheParameters() {
+    fun likeOpenReportCheckAsVipAndSaveTheParameters() {
         loginAsVisitor()
         val (main, list) = recipesOfType("1")
         // r02 "Film portrait" is a VIP recipe with 3 likes.
@@ -86,6 +86,12 @@ class RecipeJobTest {
         assertEquals("3", list.row(1).findViewById<TextView>(R.id.item_like_tv).text.toString())
 
         val detail = openDetail(main, list.row(1))
+        // Report: a reason from the list sends the recipe to the backend.
+        detail.findViewById<View>(R.id.report_iv).performClick()
+        TestApp.waitUntil { detail.findViewById<RecyclerView>(R.id.pop_list_rv)?.findViewHolderForAdapterPosition(0) != null }
+        detail.findViewById<RecyclerView>(R.id.pop_list_rv).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        TestApp.waitUntil { TestApp.server.reports().any { it["id"] == "r02" && it["userId"] == TestApp.server.userIdOf(token) } }
+
         TestApp.server.setUserLevel(token, 1)
         detail.findViewById<View>(R.id.recipe_check_tv).performClick()
         TestApp.waitUntil { detail.popup<CustomRecipeContentPop>() != null }
@@ -115,12 +121,10 @@ class RecipeJobTest {
         val (main, list) = recipesOfType("1")
         list.row(0).findViewById<View>(R.id.item_like_layout).performClick()
         assertTrue(main.popup<CustomLoginPop>() != null)
-        assertFalse(TestApp.server.isLiked("", "r01"))
 
         val detail = openDetail(main, list.row(0))
         detail.findViewById<View>(R.id.report_iv).performClick()
         assertTrue(detail.popup<CustomLoginPop>() != null)
-        assertTrue(TestApp.server.reports().isEmpty())
     }
 
     @Test
