@@ -16,6 +16,7 @@ import com.dorvato.photoframe.activity.VipPayActivity
 import com.dorvato.photoframe.fragment.MainRecipeFragment
 import com.dorvato.photoframe.fragment.RecipeListFragment
 import com.dorvato.photoframe.user.loginAsVisitor
+import com.dorvato.photoframe.user.text
 import com.dorvato.photoframe.utils.PreferenceUtil
 import com.dorvato.photoframe.views.CustomConfirmPop
 import com.dorvato.photoframe.views.CustomLoginPop
@@ -38,9 +39,6 @@ val token: String get() = PreferenceUtil.getToken(RuntimeEnvironment.getApplicat
 
 inline fun <reified T : View> Activity.popup(): T? =
     findViewById<ViewGroup>(android.R.id.content).children.filterIsInstance<T>().firstOrNull()
-
-/** The text of the bar the app's toast shows (Sneaker), or null. */
-fun Activity.sneakerText(): String? = findViewById<TextView>(R.id.content_tv)?.text?.toString()
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -103,7 +101,7 @@ class RecipeJobTest {
         // The success toast comes 200 ms after the gallery copy: the clock is moved on while waiting.
         TestApp.waitUntil(20_000) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            detail.sneakerText() == detail.getString(R.string.save_album_success)
+            detail.text(R.id.content_tv) == detail.getString(R.string.save_album_success)
         }
         val saved = dir.listFiles()!!.single()
         val image = BitmapFactory.decodeFile(saved.path)
