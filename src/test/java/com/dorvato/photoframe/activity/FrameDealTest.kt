@@ -38,6 +38,7 @@ import java.time.Duration
 import java.util.Date
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -81,6 +82,16 @@ class FrameDealTest {
     fun logIn() {
         TestApp.server
         PreferenceUtil.setIsLogin(app, true)
+        resetPickerClock()
+    }
+
+    /**
+     * PictureSelector ignores an open within 600 ms of its last one, by a static time that outlives
+     * a test while the test clock starts again: cleared before and after each test.
+     */
+    @After
+    fun resetPickerClock() {
+        DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0)
     }
 
     private fun settle() = repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)) }
@@ -105,9 +116,6 @@ class FrameDealTest {
             adapter?.data?.any { it.alias == alias } == true
         }
         val templates = adapter!!
-        // PictureSelector ignores an open within 600 ms of its last one; its static time stays from
-        // an earlier test while the test clock starts again.
-        DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         templates.getOnItemClickListener()!!.onItemClick(templates, frame.requireView(), templates.data.indexOfFirst { it.alias == alias })
         SelectorProviders.getInstance().selectorConfig.onResultCallListener.onResult(ArrayList(picked))
