@@ -187,20 +187,20 @@ class FrameDealActivity : TopActivity<ActivityFrameDealBinding>() {
             XPopup.Builder(this).asCustom(CustomParamsSelectPop(this) { applyParams(it) }).show()
         }
 
-        colorAdapter.setOnItemClickListener { _, _, position ->
-            val item = colorAdapter.getItemOrNull(position) ?: return@setOnItemClickListener
-            selectItem(colorAdapter, position)
-            targets().forEach { it.changeColor(item.alias) }
-        }
-        heightAdapter.setOnItemClickListener { _, _, position ->
-            val item = heightAdapter.getItemOrNull(position) ?: return@setOnItemClickListener
-            selectItem(heightAdapter, position)
-            targets().forEach { it.changeHeight(item.type) }
-        }
-        widthAdapter.setOnItemClickListener { _, _, position ->
-            val item = widthAdapter.getItemOrNull(position) ?: return@setOnItemClickListener
-            selectItem(widthAdapter, position)
-            targets().forEach { it.changeWidth(item.type) }
+        colorAdapter.onChoose { changeColor(it.alias) }
+        heightAdapter.onChoose { changeHeight(it.type) }
+        widthAdapter.onChoose { changeWidth(it.type) }
+    }
+
+    /**
+     * A tap marks the item and applies [change] to the target photos.
+     */
+    private fun BaseQuickAdapter<FrameHighBean, *>.onChoose(change: FrameModelFragment.(FrameHighBean) -> Unit) {
+        setOnItemClickListener { _, _, position ->
+            val item = getItemOrNull(position) ?: return@setOnItemClickListener
+            data.forEachIndexed { index, bean -> bean.selected = index == position }
+            notifyDataSetChanged()
+            targets().forEach { it.change(item) }
         }
     }
 
@@ -211,11 +211,6 @@ class FrameDealActivity : TopActivity<ActivityFrameDealBinding>() {
     private fun levelList(currentLevel: Int): List<FrameHighBean> {
         val nearest = HEIGHT_LEVELS.minByOrNull { abs(it.second - currentLevel) }
         return HEIGHT_LEVELS.map { FrameHighBean(getString(it.first), it.second, it == nearest) }
-    }
-
-    private fun selectItem(adapter: BaseQuickAdapter<FrameHighBean, *>, position: Int) {
-        adapter.data.forEachIndexed { index, bean -> bean.selected = index == position }
-        adapter.notifyDataSetChanged()
     }
 
     private fun showFuncList(tab: View, adapter: RecyclerView.Adapter<*>) {
