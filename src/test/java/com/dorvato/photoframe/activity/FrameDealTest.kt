@@ -15,6 +15,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.view.children
 import androidx.exifinterface.media.ExifInterface
+import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import com.dorvato.photoframe.R
 import com.dorvato.photoframe.TestApp
@@ -108,16 +109,8 @@ class FrameDealTest {
         val welcome = Robolectric.buildActivity(WelcomeActivity::class.java).setup().get()
         val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(welcome).nextStartedActivity).setup().get()
         val frame = main.supportFragmentManager.fragments[0] as MainFrameFragment
-        var adapter: TemplateListAdapter? = null
-        TestApp.waitUntil {
-            val list = frame.childFragmentManager.fragments.filterIsInstance<ListFragment>()
-                .firstOrNull { it.arguments?.getString("params_id") == typeId }
-            adapter = list?.view?.findViewById<RecyclerView>(R.id.recyclerView)?.adapter as TemplateListAdapter?
-            adapter?.data?.any { it.alias == alias } == true
-        }
-        val templates = adapter!!
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        templates.getOnItemClickListener()!!.onItemClick(templates, frame.requireView(), templates.data.indexOfFirst { it.alias == alias })
+        tapTemplate(frame.childFragmentManager, typeId, alias)
         SelectorProviders.getInstance().selectorConfig.onResultCallListener.onResult(ArrayList(picked))
         var editor: Intent? = null
         TestApp.waitUntil {
@@ -126,6 +119,18 @@ class FrameDealTest {
             editor != null
         }
         return editor!!
+    }
+
+    /** Taps template [alias] in the ListFragment of type [typeId] that [fragments] holds, once listed. */
+    private fun tapTemplate(fragments: FragmentManager, typeId: String, alias: String) {
+        var adapter: TemplateListAdapter? = null
+        TestApp.waitUntil {
+            val list = fragments.fragments.filterIsInstance<ListFragment>().firstOrNull { it.arguments?.getString("params_id") == typeId }
+            adapter = list?.view?.findViewById<RecyclerView>(R.id.recyclerView)?.adapter as TemplateListAdapter?
+            adapter?.data?.any { it.alias == alias } == true
+        }
+        val templates = adapter!!
+        templates.getOnItemClickListener()!!.onItemClick(templates, View(app), templates.data.indexOfFirst { it.alias == alias })
     }
 
     private fun Intent.photoInfos(): List<PhotoInfo> = getParcelableExtra("frame", TemplateBean::class.java)!!.photoList!!
@@ -267,15 +272,7 @@ class FrameDealTest {
         assertEquals(View.VISIBLE, editor.findViewById<View>(R.id.deal_height_tv).visibility)
         editor.findViewById<View>(R.id.deal_model_tv).performClick()
         val choose = Robolectric.buildActivity(ModelChooseActivity::class.java, shadowOf(editor).nextStartedActivity).setup().get()
-        var adapter: TemplateListAdapter? = null
-        TestApp.waitUntil {
-            val list = choose.supportFragmentManager.fragments.filterIsInstance<ListFragment>()
-                .firstOrNull { it.arguments?.getString("params_id") == "3" }
-            adapter = list?.view?.findViewById<RecyclerView>(R.id.recyclerView)?.adapter as TemplateListAdapter?
-            adapter?.data?.any { it.alias == "jd_03" } == true
-        }
-        val templates = adapter!!
-        templates.getOnItemClickListener()!!.onItemClick(templates, choose.window.decorView, templates.data.indexOfFirst { it.alias == "jd_03" })
+        tapTemplate(choose.supportFragmentManager, "3", "jd_03")
         assertTrue(choose.isFinishing)
 
         waitFor { frame.getFontTextList() == listOf("Shot on Canon EOS R5") }
