@@ -32,14 +32,12 @@ import com.dorvato.photoframe.utils.PreferenceUtil
 import com.dorvato.photoframe.views.CustomSaveAlbumPop
 import com.luck.picture.lib.config.SelectorProviders
 import com.luck.picture.lib.entity.LocalMedia
-import com.luck.picture.lib.utils.DoubleUtils
 import java.io.File
 import java.text.SimpleDateFormat
 import java.time.Duration
 import java.util.Date
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -83,16 +81,6 @@ class FrameDealTest {
     fun logIn() {
         TestApp.server
         PreferenceUtil.setIsLogin(app, true)
-        resetPickerClock()
-    }
-
-    /**
-     * PictureSelector ignores an open within 600 ms of its last one, by a static time that outlives
-     * a test while the test clock starts again: cleared before and after each test.
-     */
-    @After
-    fun resetPickerClock() {
-        DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0)
     }
 
     private fun settle() = repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)) }
@@ -109,7 +97,7 @@ class FrameDealTest {
         val welcome = Robolectric.buildActivity(WelcomeActivity::class.java).setup().get()
         val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(welcome).nextStartedActivity).setup().get()
         val frame = main.supportFragmentManager.fragments[0] as MainFrameFragment
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        TestApp.allowPick()
         tapTemplate(frame.childFragmentManager, typeId, alias)
         SelectorProviders.getInstance().selectorConfig.onResultCallListener.onResult(ArrayList(picked))
         var editor: Intent? = null
