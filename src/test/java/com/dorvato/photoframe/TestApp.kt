@@ -14,10 +14,7 @@ object TestApp {
 
     private val started: BackendServer by lazy { BackendServer.start(0) }
 
-    /**
-     * This sandbox's backend. Each Robolectric sandbox (one per test configuration) has its own
-     * TestApp and server while the property is one for the JVM, so every use points it back here.
-     */
+    /** Each Robolectric sandbox (another config or graphics mode) has its own server: each use points the app at this one. */
     val server: BackendServer
         get() = started.also { System.setProperty("photoframe.baseUrl", it.baseUrl()) }
 
