@@ -23,6 +23,9 @@ class CustomImportPhotoPop(private val activity: Activity, private val control: 
 
     override fun onCreate() {
         super.onCreate()
+        // The reward ad starts loading as the choices show, so showAd finds it loaded, loading
+        // (it waits) or failed; loadAd does nothing while one is loaded or loading.
+        RewardClient.getInstance().loadAd(activity)
 
         val normalLayout = findViewById<View>(R.id.import_normal_layout)
         val normalTitleTv = findViewById<TextView>(R.id.import_normal_title_tv)

@@ -15,6 +15,9 @@ class StickerOperationListener(
 
     // Shifts the matrix into the image view's coordinate space, relative to the child's parent.
     private fun postMatrix(src: Matrix): Matrix {
+        // The image view draws by imageMatrix only in MATRIX mode; until the first change it keeps
+        // its layout's scale type.
+        operationIv.scaleType = ImageView.ScaleType.MATRIX
         // With no parent View, the matrix is returned untranslated, so it stays in the parent's
         // space rather than the image view's.
         val ly = childView.parent as? View ?: return src
