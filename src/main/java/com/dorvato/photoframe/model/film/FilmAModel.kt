@@ -86,9 +86,8 @@ class FilmAModel(context: Context) : FilmBaseModel(context) {
 
         val ll = findViewById<LinearLayout>(R.id.film_child_layout)
         val margin = dpToPx(context, 16)
-        // Still the last laid-out height (0 before the first layout); the new layoutParams apply
-        // only on the next layout pass.
-        val contentHeight = ll?.height ?: 0
+        // The height just set in layoutParams, not the last laid-out one.
+        val contentHeight = contentWidth * originHeight / originWidth
         val realContentWidth = ScreenUtil.getScreenWidth(context) - dpToPx(context, 8 + 8 + 8 + 8)
         // Three slots share the strip height equally.
         val realItemSize = contentHeight / 3

@@ -43,9 +43,8 @@ class FilmBModel(context: Context) : FilmBaseModel(context) {
         contentRl.layoutParams = contentParams
 
         val origin16Margin = dpToPx(context, 16)
-        // Reads the previous layout height; the params set above take effect on the next layout
-        // pass.
-        val contentHeight = contentRl?.height ?: 0
+        // The height just set in the params above, not the previous layout's.
+        val contentHeight = contentParams.height
         val marginTop = (measuredHeight - contentHeight) / 2
         val realAddX = contentWidth + origin16Margin
 

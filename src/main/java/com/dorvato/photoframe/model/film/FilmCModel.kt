@@ -86,11 +86,10 @@ class FilmCModel(context: Context) : FilmBaseModel(context) {
         }
         val childLayout = findViewById<LinearLayout>(R.id.film_child_layout)
         val dp16 = (context.dpToPx(16))
-        // childLayout.height comes from the last layout pass; the params set above only apply on
-        // the next one.
-        val avHeight = childLayout.height / 3
+        // viewHeight is the height just given to childLayout, not its last laid-out height.
+        val avHeight = viewHeight / 3
         // Offset of childLayout when it is centred vertically in this view.
-        val topHeight = (measuredHeight - childLayout.height) / 2
+        val topHeight = (measuredHeight - viewHeight) / 2
         val maxWidth = viewWidth + dp16
         // An empty list still resizes the content layout, but adds no stickers and leaves
         // filmCenterIvList unchanged.
