@@ -111,7 +111,6 @@ class FrameDealActivity : TopActivity<ActivityFrameDealBinding>() {
             hideFuncList()
             binding.saveIv.isEnabled = false
             showLightLoading()
-            // The models draw their export from views, so each bitmap is made on the main thread.
             binding.saveIv.post { saveFrame(0, 0) }
         }
         initTabs()
@@ -260,7 +259,8 @@ class FrameDealActivity : TopActivity<ActivityFrameDealBinding>() {
     }
 
     /**
-     * Renders photo [index] at full size, writes it off the main thread, then goes on with the
+     * Renders photo [index] at full size and writes it off the main thread (the models load their
+     * images synchronously while rendering), then goes on with the
      * next one; at the end the save pop shows, or a tip when a photo failed.
      */
     private fun saveFrame(index: Int, failCount: Int) {
@@ -270,8 +270,8 @@ class FrameDealActivity : TopActivity<ActivityFrameDealBinding>() {
             if (failCount == 0) showConfirmPop(true) else toast(getString(R.string.save_fail))
             return
         }
-        val bitmap = fragmentList[index].getMainViewBitmap(0)
         thread {
+            val bitmap = fragmentList[index].getMainViewBitmap(0)
             CommonUtil.saveBitmapToFile(this, bitmap, CommonUtil.getRandomRepairPhotoPath(this)) { path ->
                 if (path.isNotBlank()) CommonUtil.savePhotoToGallery(this, File(path))
                 runOnUiThread { saveFrame(index + 1, if (path.isBlank()) failCount + 1 else failCount) }

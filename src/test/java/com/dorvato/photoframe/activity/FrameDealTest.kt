@@ -207,6 +207,21 @@ class FrameDealTest {
     }
 
     @Test
+    fun savedImageHoldsTheChosenHeaderPhoto() {
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.ACCESS_MEDIA_LOCATION)
+        val (editor, _) = openEditor("author_03", infoOf(photo("author", Color.RED, 800, 600), 800, 600))
+        TestApp.allowPick()
+        editor.findViewById<View>(R.id.deal_header_tv).performClick()
+        SelectorProviders.getInstance().selectorConfig.onResultCallListener.onResult(arrayListOf(media(photo("header", Color.MAGENTA, 200, 200), 200, 200)))
+
+        editor.findViewById<View>(R.id.save_iv).performClick()
+        waitFor { editor.findViewById<ViewGroup>(android.R.id.content).children.any { it is CustomSaveAlbumPop } }
+        val saved = BitmapFactory.decodeFile(File(app.filesDir, "Frame").listFiles()!!.single().path)
+        // The avatar sits in the band above the photo.
+        assertTrue((0 until saved.height / 4).any { y -> (0 until saved.width step 2).any { x -> near(Color.MAGENTA, saved.getPixel(x, y)) } })
+    }
+
+    @Test
     fun exifReadingFillsDefaultsForWhatThePhotoLacks() {
         val plain = photo("plain", Color.GRAY, 64, 48)
         val longExposure = photo("long", Color.GRAY, 32, 32, null,
