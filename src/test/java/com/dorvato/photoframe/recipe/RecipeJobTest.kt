@@ -108,8 +108,9 @@ class RecipeJobTest {
         // Below the 3:4 photo at screen width lies the text part: the parameters as grey chips
         // (#F2F2F2) holding dark (#333333) text.
         val photoHeight = image.width * 800 / 600
-        val below = (photoHeight until image.height).flatMap { y -> (0 until image.width).map { x -> image.getPixel(x, y) } }
         fun near(color: Int, rgb: Int) = listOf(16, 8, 0).all { kotlin.math.abs((color shr it and 255) - (rgb shr it and 255)) < 6 }
+        assertTrue((0 until image.width).all { near(image.getPixel(it, photoHeight + 8), 0xFFFFFF) }) // the photo keeps its proportions
+        val below = (photoHeight until image.height).flatMap { y -> (0 until image.width).map { x -> image.getPixel(x, y) } }
         assertTrue(below.count { near(it, 0xF2F2F2) } > 1000)
         assertTrue(below.count { near(it, 0x333333) } > 100)
     }
