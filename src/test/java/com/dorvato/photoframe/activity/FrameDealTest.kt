@@ -8,6 +8,7 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Color
+import android.graphics.Rect
 import android.os.Looper
 import android.provider.MediaStore
 import android.view.View
@@ -243,6 +244,23 @@ class FrameDealTest {
 
     private fun infoOf(file: File, width: Int, height: Int) =
         PhotoInfo(path = file.absolutePath, width = width, height = height, device = "Canon EOS R5", brand = "Canon")
+
+    @Test
+    fun sidePanelTemplatesLayTheirParametersBesideThePhoto() {
+        val file = photo("side", Color.GRAY, 1200, 800)
+        for (alias in listOf("bk_04", "bk_16", "bk_17", "bk_18")) {
+            val (_, frame) = openEditor(alias, infoOf(file, 1200, 800))
+            val view = frame.requireView()
+            val (main, photo) = listOf(R.id.frame_main_layout, R.id.photo_iv).map { id -> Rect().also { view.findViewById<View>(id).getGlobalVisibleRect(it) } }
+            for (id in listOf(R.id.photo_data_focal_tv, R.id.photo_data_aperture_tv, R.id.photo_data_exposure_tv, R.id.photo_data_iso_tv)) {
+                val text = view.findViewById<TextView>(id)
+                val box = Rect().also { text.getGlobalVisibleRect(it) }
+                val where = "$alias ${text.text}: $box, photo $photo, frame $main"
+                assertTrue(where, text.width > 0 && text.height > 0 && !box.isEmpty)
+                assertTrue(where, main.contains(box) && box.left >= photo.right)
+            }
+        }
+    }
 
     @Test
     fun frameTextTurnsBlackAboveAAAAAAAndWhiteOtherwise() {
