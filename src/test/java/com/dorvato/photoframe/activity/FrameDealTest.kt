@@ -222,6 +222,16 @@ class FrameDealTest {
     }
 
     @Test
+    fun ticketFrameSavesItsTwoDashedDividers() {
+        val file = photo("ticket", Color.RED, 400, 300).also { BitmapFactory.decodeFile(it.path) } // first decode on one thread
+        val (_, frame) = openEditor("pld_04", infoOf(file, 400, 300))
+        val saved = frame.getMainViewBitmap(0)!!
+        // Rows that the #999999 dashes cover about half of: the line above and the line below the photo.
+        val dashed = (0 until saved.height).filter { y -> (0 until saved.width).count { x -> near(0xFF999999.toInt(), saved.getPixel(x, y)) } > saved.width / 4 }
+        assertTrue(dashed.any { it < saved.height / 4 } && dashed.any { it > saved.height * 3 / 4 })
+    }
+
+    @Test
     fun exifReadingFillsDefaultsForWhatThePhotoLacks() {
         val plain = photo("plain", Color.GRAY, 64, 48)
         val longExposure = photo("long", Color.GRAY, 32, 32, null,
