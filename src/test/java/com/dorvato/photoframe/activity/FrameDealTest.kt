@@ -254,6 +254,22 @@ class FrameDealTest {
         }
     }
 
+    /** The editor frames the whole photo: the border and strip the model sizes the frame by leave it its own proportions. */
+    @Test
+    fun cameraFramesKeepThePhotoProportions() {
+        val file = photo("proportions", Color.GRAY, 400, 300)
+        for (alias in (1..13).map { "camera%02d".format(it) }) {
+            val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+            host.openDealPage(TemplateBean(alias = alias, name = alias, photoList = arrayListOf(infoOf(file, 400, 300))))
+            val editor = Robolectric.buildActivity(FrameDealActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+            // Sized by the model (initFrameWidthHeight), then laid out; logo-only frames have no texts to wait for.
+            waitFor { (frames(editor).singleOrNull()?.view?.findViewById<View>(R.id.frame_main_layout)?.layoutParams?.width ?: 0) > 0 }
+            settle()
+            val photo = frames(editor).single().requireView().findViewById<View>(R.id.photo_iv)
+            assertEquals(alias, 4f / 3, photo.width.toFloat() / photo.height, 0.02f)
+        }
+    }
+
     @Test
     fun heightLevelsAreLowDefaultMiddleHigh() {
         val (editor, frame) = openEditor("jd_01", infoOf(photo("level", Color.GRAY, 400, 300), 400, 300))
