@@ -260,8 +260,8 @@ class FrameDealActivity : TopActivity<ActivityFrameDealBinding>() {
 
     /**
      * Renders photo [index] at full size and writes it off the main thread (the models load their
-     * images synchronously while rendering), then goes on with the
-     * next one; at the end the save pop shows, or a tip when a photo failed.
+     * images synchronously while rendering), then goes on with the next one; at the end the save
+     * pop shows, or a tip when a photo failed.
      */
     private fun saveFrame(index: Int, failCount: Int) {
         if (index == fragmentList.size) {

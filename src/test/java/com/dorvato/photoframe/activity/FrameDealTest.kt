@@ -29,6 +29,7 @@ import com.dorvato.photoframe.fragment.FrameModelFragment
 import com.dorvato.photoframe.fragment.ListFragment
 import com.dorvato.photoframe.fragment.MainFrameFragment
 import com.dorvato.photoframe.model.ModelConfig
+import com.dorvato.photoframe.user.pickPhoto
 import com.dorvato.photoframe.utils.PreferenceUtil
 import com.dorvato.photoframe.views.CustomSaveAlbumPop
 import com.luck.picture.lib.config.SelectorProviders
@@ -130,11 +131,16 @@ class FrameDealTest {
         return editor to frames(editor)
     }
 
-    /** The editor for [alias] with one photo, opened through openDealPage. */
-    private fun openEditor(alias: String, info: PhotoInfo): Pair<FrameDealActivity, FrameModelFragment> {
+    /** The intent openDealPage starts the editor for [alias] with one photo. */
+    private fun dealIntent(alias: String, info: PhotoInfo): Intent {
         val host = Robolectric.buildActivity(Activity::class.java).setup().get()
         host.openDealPage(TemplateBean(alias = alias, name = alias, photoList = arrayListOf(info)))
-        val (editor, frames) = openEditor(shadowOf(host).nextStartedActivity, 1)
+        return shadowOf(host).nextStartedActivity
+    }
+
+    /** The editor for [alias] with one photo, opened through openDealPage. */
+    private fun openEditor(alias: String, info: PhotoInfo): Pair<FrameDealActivity, FrameModelFragment> {
+        val (editor, frames) = openEditor(dealIntent(alias, info), 1)
         return editor to frames[0]
     }
 
@@ -209,11 +215,8 @@ class FrameDealTest {
 
     @Test
     fun savedImageHoldsTheChosenHeaderPhoto() {
-        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.ACCESS_MEDIA_LOCATION)
         val (editor, _) = openEditor("author_03", infoOf(photo("author", Color.RED, 800, 600), 800, 600))
-        TestApp.allowPick()
-        editor.findViewById<View>(R.id.deal_header_tv).performClick()
-        SelectorProviders.getInstance().selectorConfig.onResultCallListener.onResult(arrayListOf(media(photo("header", Color.MAGENTA, 200, 200), 200, 200)))
+        editor.pickPhoto(editor.findViewById(R.id.deal_header_tv), photo("header", Color.MAGENTA, 200, 200).path)
 
         editor.findViewById<View>(R.id.save_iv).performClick()
         waitFor { editor.findViewById<ViewGroup>(android.R.id.content).children.any { it is CustomSaveAlbumPop } }
@@ -287,9 +290,7 @@ class FrameDealTest {
     fun cameraFramesKeepThePhotoProportions() {
         val file = photo("proportions", Color.GRAY, 400, 300)
         for (alias in (1..13).map { "camera%02d".format(it) }) {
-            val host = Robolectric.buildActivity(Activity::class.java).setup().get()
-            host.openDealPage(TemplateBean(alias = alias, name = alias, photoList = arrayListOf(infoOf(file, 400, 300))))
-            val editor = Robolectric.buildActivity(FrameDealActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+            val editor = Robolectric.buildActivity(FrameDealActivity::class.java, dealIntent(alias, infoOf(file, 400, 300))).setup().get()
             // Sized by the model (initFrameWidthHeight), then laid out; logo-only frames have no texts to wait for.
             waitFor { (frames(editor).singleOrNull()?.view?.findViewById<View>(R.id.frame_main_layout)?.layoutParams?.width ?: 0) > 0 }
             settle()
