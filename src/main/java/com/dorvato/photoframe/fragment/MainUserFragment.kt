@@ -16,7 +16,7 @@ import com.dorvato.photoframe.databinding.FragmentMainUserBinding
 import com.dorvato.photoframe.event.PaySuccessEvent
 import com.dorvato.photoframe.event.RefreshUserEvent
 import com.dorvato.photoframe.http.HttpParams
-import com.dorvato.photoframe.http.HttpRequest
+import com.dorvato.photoframe.utils.CommonHttpUtil
 import com.dorvato.photoframe.utils.CommonUtil
 import com.dorvato.photoframe.utils.ImageLoadUtil
 import com.dorvato.photoframe.utils.PreferenceUtil
@@ -104,21 +104,15 @@ class MainUserFragment : BaseFragment<FragmentMainUserBinding>() {
         binding.userAgreementTv.setOnClickListener { WebViewActivity.openServicePage(requireActivity()) }
         binding.userPrivacyTv.setOnClickListener { WebViewActivity.openPrivacyPage(requireActivity()) }
         binding.userAboutUsTv.setOnClickListener { WebViewActivity.openAboutUs(requireActivity()) }
-        // Local login state, level, user info and device id are cleared at once and the views are
-        // redrawn in the logged-out state. The exit call reads the token for its header when it
-        // is sent, so the token is cleared only when that call has returned (unless a new login
-        // has stored another one meanwhile).
+        // Local login state, level, user info and device id are cleared before the exit call,
+        // which clears the token once it has returned, then the views are redrawn in the
+        // logged-out state.
         binding.userLogoutTv.setOnClickListener {
-            val activity = requireActivity()
-            val token = PreferenceUtil.getToken(activity)
-            PreferenceUtil.setIsLogin(activity, false)
-            PreferenceUtil.setUserLevel(activity, 0)
-            PreferenceUtil.setUserInfo(activity, "")
-            PreferenceUtil.setDeviceId(activity, "")
-            val clearToken = { _: Any ->
-                if (PreferenceUtil.getToken(activity) == token) PreferenceUtil.setToken(activity, "")
-            }
-            HttpRequest.postString(activity, "app/auth/exit", clearToken, clearToken)
+            PreferenceUtil.setIsLogin(requireActivity(), false)
+            PreferenceUtil.setUserLevel(requireActivity(), 0)
+            PreferenceUtil.setUserInfo(requireActivity(), "")
+            PreferenceUtil.setDeviceId(requireActivity(), "")
+            CommonHttpUtil.exitAccount(requireActivity())
             initViews()
         }
     }

@@ -25,13 +25,13 @@ object HttpRequest {
 
     /**
      * Fire-and-forget: the body comes from HttpParams(act, url) while the request goes to url
-     * directly; nothing is returned or reported.
+     * directly; nothing is returned or reported, and [done] runs once the call has ended either way.
      */
-    fun postString(act: Context, url: String) {
+    fun postString(act: Context, url: String, done: () -> Unit = {}) {
         RxHttp.postJson(url)
             .addAll(HttpParams(act, url).param)
             .toObservableResponseString()
-            .subscribe({ }, { })
+            .subscribe({ done() }, { done() })
     }
 
     fun postString(

@@ -10,10 +10,14 @@ import com.dorvato.photoframe.http.HttpRequest
 object CommonHttpUtil {
 
     /**
-     * 退出登录
+     * 退出登录: the call's header carries the stored token, read when it is sent, so the token is
+     * cleared only when the call has returned (unless a new login has stored another meanwhile).
      * */
     fun exitAccount(context: Context) {
-        HttpRequest.postString(context,"app/auth/exit")
+        val token = PreferenceUtil.getToken(context)
+        HttpRequest.postString(context,"app/auth/exit") {
+            if (PreferenceUtil.getToken(context) == token) PreferenceUtil.setToken(context, "")
+        }
     }
 
     /**
