@@ -52,6 +52,7 @@ public final class BackendServer {
     private static final String AES_KEY = "AES_KEY_16_BYTES", AES_IV = "A-16-Byte-String";
     private static final int PAGE_SIZE = 10;
     private static final long DAY = 24L * 3600 * 1000;
+    private static final String NO_END = "2199-12-31 23:59:59";
     private static final String BUCKET = "photoframe", OSS_ACCESS_ID = "local-backend";
     private static final String[] CUSTOM_FIELDS = {"title", "cameraName", "positionLat", "positionLon", "cameraFocal",
             "cameraIso", "cameraExposure", "cameraAperture", "cameraLogoRes", "cameraLogoType", "userImg", "userName"};
@@ -542,14 +543,14 @@ public final class BackendServer {
         bean.addProperty("id", user.id);
         bean.addProperty("token", token);
         bean.addProperty("vipStartTime", level(user) > 0 ? date(user.vipStart) : "");
-        bean.addProperty("vipEndTime", level(user) > 0 && user.vipEnd > 0 ? date(user.vipEnd) : "");
+        bean.addProperty("vipEndTime", level(user) > 0 ? endTime(user) : "");
         bean.addProperty("intro", "");
         bean.addProperty("nickName", user.nickName);
         bean.addProperty("headImg", user.headImg);
         bean.addProperty("renewal", level(user) > 0 ? user.renewal : 0);
         bean.addProperty("deviceId", user.deviceId);
         bean.addProperty("googleOpenId", user.googleOpenId == null ? "" : user.googleOpenId);
-        bean.addProperty("renewExpireTime", level(user) > 0 && user.renewal == 1 ? date(user.vipEnd) : "");
+        bean.addProperty("renewExpireTime", level(user) > 0 && user.renewal == 1 ? endTime(user) : "");
         bean.addProperty("tickets", 0);
         return bean;
     }
@@ -652,6 +653,9 @@ public final class BackendServer {
     }
 
     private String ossView() { return baseUrl() + "oss/" + BUCKET + "/"; }
+
+    /** The app reads an end time in the 2100s as a VIP with no end (it then hides the pay entry). */
+    private static String endTime(User user) { return user.vipEnd == 0 ? NO_END : date(user.vipEnd); }
 
     private static String date(long millis) { return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(millis)); }
 

@@ -87,6 +87,28 @@ class VipPayTest {
     }
 
     @Test
+    fun lifetimeVipHidesTheMeTabPayEntryAndMonthlyKeepsIt() {
+        loginAsVisitor()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.findViewById<View>(R.id.tab_user_tv).performClick()
+        for ((meal, payEntry) in listOf(0 to View.VISIBLE, 2 to View.GONE)) {
+            main.findViewById<View>(R.id.user_vip_pay_tv).performClick()
+            val pay = Robolectric.buildActivity(VipPayActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+            TestApp.waitUntil { pay.findViewById<View>(R.id.pay_tv).isEnabled }
+            val rows = pay.findViewById<RecyclerView>(R.id.vip_meal_rv)
+            rows.scrollToPosition(meal)
+            TestApp.waitUntil { rows.findViewHolderForAdapterPosition(meal) != null }
+            rows.findViewHolderForAdapterPosition(meal)!!.itemView.performClick()
+            pay.findViewById<View>(R.id.pay_tv).performClick()
+            TestApp.waitUntil { BillingClient.lastLaunchedProductId == pay.vipMealAdapter.data[meal].productId }
+
+            BillingClient.testPurchase()
+            TestApp.waitUntil { pay.isFinishing }
+            assertEquals(payEntry, main.findViewById<View>(R.id.user_pay_layout).visibility)
+        }
+    }
+
+    @Test
     fun cancelNotifiesStatusZero() {
         loginAsVisitor()
         val user = TestApp.server.userIdOf(token)
