@@ -1,5 +1,6 @@
 package com.dorvato.photoframe.recipe
 
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -28,10 +29,17 @@ class VipPayTest {
     @Before
     fun resetBilling() = BillingClient.testReset()
 
-    private fun openPay(): VipPayActivity {
-        val pay = Robolectric.buildActivity(VipPayActivity::class.java).setup().get()
+    private fun openPay(intent: Intent? = null): VipPayActivity {
+        val pay = Robolectric.buildActivity(VipPayActivity::class.java, intent).setup().get()
         TestApp.waitUntil { pay.findViewById<View>(R.id.pay_tv).isEnabled }
         return pay
+    }
+
+    private fun mealRow(pay: VipPayActivity, position: Int): View {
+        val rows = pay.findViewById<RecyclerView>(R.id.vip_meal_rv)
+        rows.scrollToPosition(position)
+        TestApp.waitUntil { rows.findViewHolderForAdapterPosition(position) != null }
+        return rows.findViewHolderForAdapterPosition(position)!!.itemView
     }
 
     private fun notifications(userId: String?) = TestApp.server.notifications().filter { it["userId"] == userId }
@@ -47,10 +55,7 @@ class VipPayTest {
         val pay = openPay()
         // The yearly meal has no product in the stand-in's list, so it is not offered.
         assertEquals(listOf("Monthly" to "€3.49", "Lifetime" to "€44.99"), pay.vipMealAdapter.data.map { it.name to it.price })
-        val rows = pay.findViewById<RecyclerView>(R.id.vip_meal_rv)
-        rows.scrollToPosition(1)
-        TestApp.waitUntil { rows.findViewHolderForAdapterPosition(1) != null }
-        val lifetime = rows.findViewHolderForAdapterPosition(1)!!.itemView
+        val lifetime = mealRow(pay, 1)
         assertEquals("€44.99", lifetime.findViewById<TextView>(R.id.item_price_tv).text.toString())
 
         lifetime.performClick()
@@ -72,8 +77,7 @@ class VipPayTest {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         main.findViewById<View>(R.id.tab_user_tv).performClick()
         main.findViewById<View>(R.id.user_vip_pay_tv).performClick()
-        val pay = Robolectric.buildActivity(VipPayActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
-        TestApp.waitUntil { pay.findViewById<View>(R.id.pay_tv).isEnabled }
+        val pay = openPay(shadowOf(main).nextStartedActivity)
         // The yearly subscription is the meal chosen beforehand.
         pay.findViewById<View>(R.id.pay_tv).performClick()
         TestApp.waitUntil { BillingClient.lastLaunchedProductId == "vip_year_renew" }
@@ -93,12 +97,8 @@ class VipPayTest {
         main.findViewById<View>(R.id.tab_user_tv).performClick()
         for ((meal, payEntry) in listOf(0 to View.VISIBLE, 2 to View.GONE)) {
             main.findViewById<View>(R.id.user_vip_pay_tv).performClick()
-            val pay = Robolectric.buildActivity(VipPayActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
-            TestApp.waitUntil { pay.findViewById<View>(R.id.pay_tv).isEnabled }
-            val rows = pay.findViewById<RecyclerView>(R.id.vip_meal_rv)
-            rows.scrollToPosition(meal)
-            TestApp.waitUntil { rows.findViewHolderForAdapterPosition(meal) != null }
-            rows.findViewHolderForAdapterPosition(meal)!!.itemView.performClick()
+            val pay = openPay(shadowOf(main).nextStartedActivity)
+            mealRow(pay, meal).performClick()
             pay.findViewById<View>(R.id.pay_tv).performClick()
             TestApp.waitUntil { BillingClient.lastLaunchedProductId == pay.vipMealAdapter.data[meal].productId }
 
