@@ -29,8 +29,8 @@ class CustomParamsActivity : TopActivity<ActivityCustomParamsBinding>() {
 
     private val adapterList = ParamsListAdapter()
     /**
-     * Page last requested; refresh resets it to 1 and load-more advances it before the request is
-     * sent.
+     * Page last loaded; refresh resets it to 1 and load-more advances it once the next page has
+     * arrived.
      */
     private var pageNo: Int = 1
     /**
@@ -89,17 +89,18 @@ class CustomParamsActivity : TopActivity<ActivityCustomParamsBinding>() {
             showLoading()
             isFirstIn = false
         }
-        // pageNo advances even if the request later fails, so a failed load-more skips that page
-        // on the next attempt.
-        pageNo = if (isRefresh) 1 else pageNo + 1
+        // pageNo advances only when the request succeeds, so a failed load-more asks for the
+        // same page on the next attempt.
+        val requestPage = if (isRefresh) 1 else pageNo + 1
         val httpParams = HttpParams(this, "app/userCustomParam/list")
-            .add("pageNo", "$pageNo")
+            .add("pageNo", "$requestPage")
         RxHttp.postJson(httpParams.url).addAll(httpParams.param)
             .toObservableListBean(CustomParamsBean::class.java)
             .lifeOnMain(this)
             .subscribe({ bean ->
                 dismissLoading()
                 binding.refreshView.isRefreshing = false
+                pageNo = requestPage
                 // An empty first page shows the empty view instead of an empty list with load-more
                 // ending.
                 if (pageNo == 1) {
