@@ -146,7 +146,8 @@ class ListFragment : BaseFragment<FragmentListBinding>() {
 
     private fun getListData(isRefresh: Boolean) {
         // A refresh resets to page 1. Otherwise the page number is incremented before the request,
-        // so the counter stays advanced even when the request fails.
+        // and the previous value is restored when the request fails.
+        val prevPage = pageNo
         pageNo = if (isRefresh) 1 else ++pageNo
         val params = HttpParams(requireActivity(), "app/template/list")
             .add("pageNo", pageNo.toString())
@@ -166,8 +167,15 @@ class ListFragment : BaseFragment<FragmentListBinding>() {
                 dismissLoading()
                 adapterList.setListData(pageNo, it)
             }, {
-                adapterList.setList(null)
-                showErrorView(it.message ?: "")
+                binding.refreshView.isRefreshing = false
+                pageNo = prevPage
+                if (adapterList.data.isNotEmpty()) {
+                    if (!isRefresh) adapterList.loadMoreModule.loadMoreFail()
+                    toast(it.message ?: "")
+                } else {
+                    adapterList.setList(null)
+                    showErrorView(it.message ?: "")
+                }
             })
     }
 
