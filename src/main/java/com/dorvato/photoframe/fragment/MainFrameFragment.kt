@@ -68,8 +68,9 @@ class MainFrameFragment : BaseFragment<FragmentMainFrameBinding>(), PageScrollIn
                         categoryList.clear()
                     }else{
                         dismissLoading()
-                        // Items are appended, not replaced, so a second successful load without a
-                        // clear in between would duplicate the tabs.
+                        // Old items are cleared before the new ones are added, so a second
+                        // successful load does not duplicate the tabs.
+                        categoryList.clear()
                         categoryList.addAll(it)
                         initIndicators()
                     }
