@@ -74,8 +74,9 @@ class MainRecipeFragment : BaseFragment<FragmentMainRecipeBinding>(), PageScroll
                         categoryList.clear()
                     }else{
                         dismissLoading()
-                        // Results are appended to whatever the list already holds, so a repeated
-                        // successful load would duplicate categories.
+                        // Results replace whatever the list already holds, so a repeated
+                        // successful load does not duplicate categories.
+                        categoryList.clear()
                         categoryList.addAll(it)
                         initIndicators()
                     }
