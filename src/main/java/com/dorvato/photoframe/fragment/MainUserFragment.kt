@@ -222,7 +222,7 @@ class MainUserFragment : BaseFragment<FragmentMainUserBinding>() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onPaySuccessEvent(event: PaySuccessEvent) {
         // The confirm dialog is posted half a second later and runs against the activity at that
-        // moment, which must still be attached or requireActivity throws.
-        binding.userPayLayout.postDelayed({ requireActivity().showConfirmPop(false, getString(R.string.pay_success)) }, 500)
+        // moment; it is skipped if the fragment is no longer attached.
+        binding.userPayLayout.postDelayed({ if (isAdded) requireActivity().showConfirmPop(false, getString(R.string.pay_success)) }, 500)
     }
 }
