@@ -170,10 +170,17 @@ class RecipeListFragment : BaseFragment<FragmentRecipeListBinding>() {
                     adapterList.setListData(pageNo, it)
                 }
             }, {
-                // Any request failure clears the whole list and shows the error view, including a
-                // failed load-more on a later page. pageNo is not rolled back.
-                adapterList.setList(null)
-                showErrorView(requireActivity().getErrorMsg(getString(R.string.get_msg_list_fail), it))
+                binding.refreshView.isRefreshing = false
+                dismissLoading()
+                // A failed load-more on a later page keeps the loaded rows and rolls pageNo back;
+                // a failure on page 1 clears the whole list and shows the error view.
+                if (pageNo > 1) {
+                    pageNo -= 1
+                    adapterList.loadMoreModule.loadMoreFail()
+                } else {
+                    adapterList.setList(null)
+                    showErrorView(requireActivity().getErrorMsg(getString(R.string.get_msg_list_fail), it))
+                }
             })
     }
 }
