@@ -348,7 +348,7 @@ abstract class BaseFrameModel(context: Context, rootLayoutId: Int) {
         getChangeColorView()?.setBackgroundColor(backgroundColor)
 
         //淡色系底使用深文字, 深色系底使用白字
-        textColor = if (backgroundColor > Color.parseColor("#AAAAAA"))
+        textColor = if (brightness(backgroundColor) > brightness(Color.parseColor("#AAAAAA")))
             Color.BLACK
         else
             Color.WHITE
@@ -359,6 +359,9 @@ abstract class BaseFrameModel(context: Context, rootLayoutId: Int) {
 
         changeOtherViewColor(backgroundColor, textColor)
     }
+
+    protected fun brightness(color: Int): Int =
+        (Color.red(color) * 299 + Color.green(color) * 587 + Color.blue(color) * 114) / 1000
 
     /**
      * 这是背景改变时需要改变背景的其他view
