@@ -264,8 +264,8 @@ class ModelAuthorCFrame(context: Context) :
                             marginStart = (context.dpToPx(24)*rate).toInt() / 2
                         }
                     textSize = 13 * rate
-                    setTextColor(Color.BLACK)
-                    typeface = Typeface.DEFAULT_BOLD
+                    setTextColor(textColor)
+                    typeface = this@ModelAuthorCFrame.photoNameTv?.typeface ?: Typeface.DEFAULT_BOLD
                     text = textFontList[0]
                 }
 
