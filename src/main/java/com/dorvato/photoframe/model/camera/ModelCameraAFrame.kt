@@ -123,7 +123,7 @@ open class ModelCameraAFrame : BaseFrameModel {
             return super.getMainBitmap(width)
         }
 
-        val tempWidth = 200
+        val tempWidth = dpToPx(200)
 
         // Scale from on-screen pixels to photo pixels: the photo spans the bottom layout width
         // minus both paddings. Example: photo 4000 px, layout 1080 px, padding 64 px gives 4000 /
