@@ -51,7 +51,7 @@ class ModelCameraBFrame(context: Context) : BaseFrameModel(context, R.layout.fra
             return super.getMainBitmap(width)
         }
 
-        val tempWidth = 200
+        val tempWidth = dpToPx(200)
         val zoomValue = photoWidth.toFloat() / ((bottomLayout?.measuredWidth).isZeroNullOrElse(tempWidth) - framePadding * 2)
         val context = context ?: return null
         val paddingSize = (framePadding * zoomValue).toInt()
@@ -77,8 +77,8 @@ class ModelCameraBFrame(context: Context) : BaseFrameModel(context, R.layout.fra
             }
             scaleType = ImageView.ScaleType.FIT_CENTER
             adjustViewBounds = true
-            // This cap is not multiplied by zoomValue, unlike the height.
-            maxWidth = context.dpToPx(100)
+            // This cap is multiplied by zoomValue, like the height.
+            maxWidth = (context.dpToPx(100) * zoomValue).toInt()
         }
 
         // The logo view is always added; when the logo is hidden it stays empty, so the bar shows
