@@ -54,9 +54,9 @@ class ModelCameraHFrame(context: Context) : BaseFrameModel(context, R.layout.fra
             return super.getMainBitmap(width)
         }
 
-        // Falls back to 200 when the bottom layout is unmeasured or zero, so the scale never
-        // divides by a zero width.
-        val layoutWidth = isZeroNullOrElse(bottomLayout?.measuredWidth, 200)
+        // Falls back to 200 plus both side paddings when the bottom layout is unmeasured or zero,
+        // so the scale never divides by a zero or negative width.
+        val layoutWidth = isZeroNullOrElse(bottomLayout?.measuredWidth, 200 + framePadding * 2)
         val mContext = context ?: return null
 
         // Scale from the on-screen bottom layout to full photo pixels; the layout width minus both
