@@ -49,7 +49,7 @@ class ModelCameraJFrame(context: Context) : ModelCameraEFrame(context, R.layout.
             return super.getMainBitmap(width)
         }
 
-        val layoutWidth = isZeroNullOrElse(bottomLayout?.measuredWidth, 200)
+        val layoutWidth = isZeroNullOrElse(bottomLayout?.measuredWidth, 200 + framePadding * 2)
         val mContext = context ?: return null
 
         // Example: photo width 3000, layout 1000, padding 108 gives 3000 / 784 ≈ 3.83, and every
