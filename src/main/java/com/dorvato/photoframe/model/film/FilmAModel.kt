@@ -134,9 +134,9 @@ class FilmAModel(context: Context) : FilmBaseModel(context) {
 
                 filmCenterIvList.add(centerIv)
                 // The file is decoded off the main thread and the view is updated through post; a
-                // null read throws inside this worker thread.
+                // null read leaves this slot without a photo.
                 thread {
-                    val bitmap = Tools.readBitmapFromFile(pic.path)!!
+                    val bitmap = Tools.readBitmapFromFile(pic.path) ?: return@thread
                     val targetBitmap = CommonUtil.getScaleBitmap(bitmap, realContentWidth, picHeight)
                     centerIv.post {
                         centerIv.setImageBitmap(targetBitmap)
