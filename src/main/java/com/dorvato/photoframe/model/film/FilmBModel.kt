@@ -79,9 +79,9 @@ class FilmBModel(context: Context) : FilmBaseModel(context) {
 
         addView(mCurrentView, LayoutParams(-1, -1))
 
-        // Decoded off the main thread; a null read throws inside this worker thread.
+        // Decoded off the main thread; a null read leaves the image unset.
         thread {
-            val bitmap = Tools.readBitmapFromFile(pic.path)!!
+            val bitmap = Tools.readBitmapFromFile(pic.path) ?: return@thread
             val realBitmap = CommonUtil.getScaleBitmap(bitmap, contentWidth, picHeight)
             contentRl.post {
                 centerIv.setImageBitmap(realBitmap)
