@@ -128,9 +128,9 @@ class FilmCModel(context: Context) : FilmBaseModel(context) {
             // Decoding runs off the main thread, and the result is posted back because views must
             // be touched on the UI thread.
             thread {
-                val originBm = Tools.readBitmapFromFile(photoInfo.path)
+                val originBm = Tools.readBitmapFromFile(photoInfo.path) ?: return@thread
                 val scaleBitmap =
-                    CommonUtil.getScaleBitmap(originBm!!, viewWidth, pHeight * viewWidth / pWidth)
+                    CommonUtil.getScaleBitmap(originBm, viewWidth, pHeight * viewWidth / pWidth)
                 view.post {
                     itemIv.setImageBitmap(scaleBitmap)
                 }
