@@ -187,7 +187,7 @@ open class ModelPhotoAFrame(context: Context, layoutRes: Int=R.layout.frame_phot
                 bottomBitmapWidth,
                 finalViewHeight
             )
-        val photoBitmap = Tools.readBitmapFromFile(photoPath)
+        val photoBitmap = Tools.readBitmapFromFile(photoPath) ?: return null
         canvas.drawBitmap(photoBitmap, srcPhotoRect, dstPhotoRect, null)
         canvas.drawBitmap(bottomBitmap, srcBottomRect, dstBottomRect, null)
         return finalBitmap
