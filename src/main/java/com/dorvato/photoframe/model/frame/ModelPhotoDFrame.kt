@@ -180,7 +180,7 @@ class ModelPhotoDFrame(context: Context, layoutResId: Int = R.layout.frame_photo
         if (width != 0){
             return super.getMainBitmap(width)
         }
-        val layoutWidth: Int = mainFrameLayout?.measuredWidth.isZeroNullOrElse(200)
+        val layoutWidth: Int = mainFrameLayout?.measuredWidth.isZeroNullOrElse(200.dpToPx())
         val context = this.context ?: return null
 
         // Scale from on-screen pixels to photo pixels, so the frame is rebuilt at the photo's own
