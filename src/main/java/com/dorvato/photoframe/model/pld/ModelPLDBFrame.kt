@@ -102,9 +102,9 @@ class ModelPLDBFrame(context: Context) :
 
         // An empty name from the photo falls back to the nickname read in initFrameViews. The
         // result always starts with "By  ", including when both are empty.
-        userNameText = "By  ${info.userName.isEmptyOrElse(userNameText)}"
+        val nameText = "By  ${info.userName.isEmptyOrElse(userNameText)}"
 
-        textFontList.add(userNameText)
+        textFontList.add(nameText)
 
         textFontList.apply {
             // Placeholder values are used when EXIF fields are empty, so the four parameter slots
