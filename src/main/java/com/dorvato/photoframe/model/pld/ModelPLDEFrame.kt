@@ -155,7 +155,7 @@ class ModelPLDEFrame(context: Context) :
         if (width != 0) return super.getMainBitmap(width)
 
         // 获取底部布局的宽度，生成和它一样宽的边框
-        val widthReal = bottomLayout?.measuredWidth.isZeroNullOrElse(200)
+        val widthReal = bottomLayout?.measuredWidth.isZeroNullOrElse(modelView.context.dpToPx(200))
 
 
         val context = modelView.context
