@@ -172,6 +172,7 @@ object CommonUtil {
         }
         var outputStream: OutputStream? = null
         var fileInputStream: BufferedInputStream? = null
+        var success = false
         try {
             fileInputStream = BufferedInputStream(FileInputStream(file))
             if (contentValues != null) {
@@ -187,15 +188,15 @@ object CommonUtil {
                     len = fileInputStream.read(buff)
                 }
                 outputStream.flush()
+                success = true
             }
         } catch (e: IOException) {
             e.printStackTrace()
-            callback?.invoke(false)
         } finally {
             try {
                 outputStream?.close()
                 fileInputStream?.close()
-                callback?.invoke(true)
+                callback?.invoke(success)
             } catch (e: IOException) {
                 e.printStackTrace()
                 callback?.invoke(false)
@@ -449,12 +450,11 @@ object CommonUtil {
             success = true
         } catch (e: IOException) {
             e.printStackTrace()
-            callback?.invoke(false)
         } finally {
             try {
                 fcin?.close()
                 fcout?.close()
-                callback?.invoke(true)
+                callback?.invoke(success)
             } catch (e: IOException) {
                 e.printStackTrace()
             }
