@@ -88,9 +88,10 @@ object FileUtil {
         val suffix = if (photoUrl.isNullOrBlank()) {
             "jpg"
         } else {
-            // The suffix is whatever follows the last dot, so a URL with no dot yields the whole
-            // string, and a trailing dot yields "jpg".
-            photoUrl.substringAfterLast(".").isEmptyOrElse("jpg")
+            // The suffix is whatever follows the last dot of the last path segment, ignoring any
+            // query or fragment; no dot or a trailing dot yields "jpg".
+            photoUrl.substringBefore("?").substringBefore("#").substringAfterLast("/")
+                .substringAfterLast(".", "").isEmptyOrElse("jpg")
         }
         // For example "effect_ab12C_1700000000000.jpg"; five random characters plus the
         // millisecond time keep names from colliding in quick succession.
@@ -142,7 +143,7 @@ object FileUtil {
         val dateAdded = System.currentTimeMillis() / 1000
         contentValues.put(MediaStore.MediaColumns.DATE_ADDED, dateAdded)
         contentValues.put(MediaStore.MediaColumns.DATE_MODIFIED, dateAdded)
-        contentValues.put(MediaStore.MediaColumns.DATE_TAKEN, dateAdded)
+        contentValues.put(MediaStore.MediaColumns.DATE_TAKEN, dateAdded * 1000)
 
         //在媒体库中插入记录，再把文件内容写入返回的uri
         val insertUri = resolver.insert(external, contentValues)
@@ -271,7 +272,7 @@ object FileUtil {
         val dateAdded = System.currentTimeMillis() / 1000
         contentValues.put(MediaStore.MediaColumns.DATE_ADDED, dateAdded)
         contentValues.put(MediaStore.MediaColumns.DATE_MODIFIED, dateAdded)
-        contentValues.put(MediaStore.MediaColumns.DATE_TAKEN, dateAdded)
+        contentValues.put(MediaStore.MediaColumns.DATE_TAKEN, dateAdded * 1000)
 
         //在媒体库中插入记录，再把文件内容写入返回的uri
         val insertUri = resolver.insert(external, contentValues)
