@@ -14,6 +14,7 @@ import androidx.annotation.NonNull;
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 
+import java.nio.ByteBuffer;
 import java.security.MessageDigest;
 
 public class GlideRoundedCornersTransform extends CenterCrop {
@@ -176,19 +177,25 @@ public class GlideRoundedCornersTransform extends CenterCrop {
 
     @Override
     public boolean equals(Object o) {
-        // Every instance counts as equal whatever its radius or corner type, and the cache key is
-        // fixed too, so differently configured transforms share cached results.
-        return o instanceof GlideRoundedCornersTransform;
+        // Instances count as equal only when both radius and corner type match, and the cache key
+        // includes both, so differently configured transforms keep separate cached results.
+        if (!(o instanceof GlideRoundedCornersTransform)) {
+            return false;
+        }
+        GlideRoundedCornersTransform other = (GlideRoundedCornersTransform) o;
+        return Float.compare(mRadius, other.mRadius) == 0 && mCornerType == other.mCornerType;
     }
 
     @Override
     public int hashCode() {
-        return 918001020;
+        return 31 * (31 * ID.hashCode() + Float.floatToIntBits(mRadius)) + mCornerType.hashCode();
     }
 
     @Override
     public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
         messageDigest.update(ID_BYTES);
+        messageDigest.update(ByteBuffer.allocate(4).putFloat(mRadius).array());
+        messageDigest.update(mCornerType.name().getBytes(CHARSET));
     }
 
     public enum CornerType {
