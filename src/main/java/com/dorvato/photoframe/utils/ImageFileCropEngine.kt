@@ -66,6 +66,10 @@ class ImageFileCropEngine(
                              call?.onCall(null)
                         }
 
+                        override fun onLoadFailed(errorDrawable: Drawable?) {
+                            call?.onCall(null)
+                        }
+
                         override fun onResourceReady(
                             resource: Bitmap,
                             transition: Transition<in Bitmap>?
