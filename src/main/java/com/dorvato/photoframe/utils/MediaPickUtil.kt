@@ -157,7 +157,7 @@ object MediaPickUtil {
 
 
     /**
-     * On API 29+ with READ_MEDIA_IMAGES granted, this also asks for ACCESS_MEDIA_LOCATION before
+     * On API 29+ with image read access granted, this also asks for ACCESS_MEDIA_LOCATION before
      * running listener; otherwise it defers to the private check.
      */
     fun checkPhotoPermissionAndTip(
@@ -168,7 +168,7 @@ object MediaPickUtil {
         Logger.t("frag")
             .i("checkPhotoPermission-------------->${rxPermission.isGranted(Manifest.permission.ACCESS_MEDIA_LOCATION)}")
         if (Build.VERSION.SDK_INT >= 29) {
-            if (rxPermission.isGranted(Manifest.permission.READ_MEDIA_IMAGES)) {
+            if (rxPermission.isGranted(if (Build.VERSION.SDK_INT >= 33) Manifest.permission.READ_MEDIA_IMAGES else Manifest.permission.READ_EXTERNAL_STORAGE)) {
                 if (rxPermission.isGranted(Manifest.permission.ACCESS_MEDIA_LOCATION)) {
                     listener()
                 } else {
@@ -204,7 +204,7 @@ object MediaPickUtil {
                 }
             } else {
                 // The casts below throw ClassCastException unless the context is a BaseActivity;
-                // fallback happens when READ_MEDIA_IMAGES is missing or below API 29.
+                // fallback happens when image read access is missing or below API 29.
                 checkPhotoPermissionAndTip(context as BaseActivity, listener)
             }
         } else {
