@@ -66,14 +66,15 @@ class RewardClient {
         }
         // With no cached ad and state INIT or SUCCESS, nothing runs and the callback is never
         // invoked.
-        adReward?.show(activity) {
+        val ad = adReward ?: return
+        // The ad is single-use, so the cache is cleared and a new one preloaded each time it is
+        // shown.
+        adReward = null
+        loadState = INIT
+        loadAd(activity)
+        ad.show(activity) {
             Logger.t("frag").i("showAd---------->${it.type}----->${it.amount}")
-            adReward = null
-            // The ad is single-use, so the cache is cleared and a new one preloaded after each
-            // earned reward.
-            loadState = INIT
             callback.invoke(it.type)
-            loadAd(activity)
 
         }
 
