@@ -55,8 +55,8 @@ class CustomParamsSelectPop(context: Context, private val callback: ((CustomPara
 
     private var pageNo = 1
     private fun getParamsList(isRefresh: Boolean = true) {
-        // A refresh resets to page 1; load-more bumps pageNo before the request, so a failed
-        // request still leaves it advanced.
+        // A refresh resets to page 1; load-more bumps pageNo before the request, and a failed
+        // load-more steps it back.
         pageNo = if (isRefresh) 1 else pageNo + 1
         val params = HttpParams(context, "app/userCustomParam/list").add("pageNo", pageNo.toString())
         RxHttp.postJson(params.url)
@@ -78,10 +78,16 @@ class CustomParamsSelectPop(context: Context, private val callback: ((CustomPara
                 }
             }, {
                 loadingView?.visibility = View.GONE
-                // On failure the error text shows in emptyTv, but its visibility is left as it
-                // was.
-                emptyTv?.text = getErrorMsg(context, context.getString(R.string.get_custom_params_list_fail), it)
-                popRv?.visibility = View.GONE
+                if (pageNo > 1) {
+                    // A failed later page keeps the list and marks the load-more footer failed.
+                    pageNo--
+                    listAdapter.loadMoreModule.loadMoreFail()
+                } else {
+                    // On a first-page failure the error text shows in emptyTv.
+                    emptyTv?.text = getErrorMsg(context, context.getString(R.string.get_custom_params_list_fail), it)
+                    emptyTv?.visibility = View.VISIBLE
+                    popRv?.visibility = View.GONE
+                }
             })
     }
 
