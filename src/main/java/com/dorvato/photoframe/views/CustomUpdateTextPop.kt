@@ -48,13 +48,13 @@ class CustomUpdateTextPop(
             val textValueList = mutableListOf<String>()
 
             for (i in 0 until adapter.itemCount) {
-                // This reads only rows that are currently bound; a row with no bound view adds ""
-                // to the result, so edits in off-screen rows may be lost.
+                // This reads bound rows from their views; a row with no bound view falls back to
+                // the adapter's item at that position.
                 val inputTv = adapter.getViewByPosition(
                     i, R.id.item_input_et
                 ) as? TextView
 
-                textValueList.add(inputTv?.text?.toString() ?: "")
+                textValueList.add(inputTv?.text?.toString() ?: adapter.getItem(i))
             }
 
             callback?.invoke(textValueList)
