@@ -89,10 +89,8 @@ class ModelAuthorAFrame(context: Context) : BaseFrameModel(context, R.layout.fra
 
         getChangeColorView()?.setBackgroundColor(parseColor)
 
-        // Compares the packed ARGB ints, and both are opaque, so this is effectively a numeric
-        // ordering of RGB, not true brightness.
         textColor = (
-            if (parseColor > Color.parseColor("#AAAAAA")) {
+            if (brightness(parseColor) > brightness(Color.parseColor("#AAAAAA"))) {
                 //文字换成黑色
                 Color.BLACK
             } else {

@@ -94,9 +94,7 @@ class ModelCameraMFrame(context: Context) : BaseFrameModel(context, R.layout.fra
 
         getChangeColorView()?.setBackgroundColor(parseColor)
 
-        // This compares packed ARGB ints as signed values. Any opaque color has a negative int, so
-        // the result depends on the alpha byte as well as on brightness, not on brightness alone.
-        if (parseColor > Color.parseColor("#AAAAAA")) {
+        if (brightness(parseColor) > brightness(Color.parseColor("#AAAAAA"))) {
             textColor = Color.BLACK
             labelColor = Color.parseColor("#555555")
         } else {

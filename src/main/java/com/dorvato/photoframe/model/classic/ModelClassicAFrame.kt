@@ -83,9 +83,7 @@ open class ModelClassicAFrame constructor(context: Context, layoutRes: Int = R.l
         val colorInt = Color.parseColor(color)
         backgroundColor = colorInt
         getChangeColorView()?.setBackgroundColor(colorInt)
-        // This compares packed ARGB ints, not brightness; with full alpha, the red byte dominates,
-        // so a bright blue can still count as dark.
-        textColor = if (colorInt > Color.parseColor("#AAAAAA")) {
+        textColor = if (brightness(colorInt) > brightness(Color.parseColor("#AAAAAA"))) {
             textColor = Color.BLACK
             subTextColor = Color.GRAY
             Color.BLACK

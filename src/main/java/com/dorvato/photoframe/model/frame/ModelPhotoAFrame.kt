@@ -67,10 +67,8 @@ open class ModelPhotoAFrame(context: Context, layoutRes: Int=R.layout.frame_phot
         val realColor = Color.parseColor(color)
         backgroundColor = realColor
         getChangeColorView()?.setBackgroundColor(realColor)
-        textColor = if (realColor>Color.parseColor("#AAAAAA"))Color.BLACK else Color.WHITE
-        // Compares packed signed ARGB ints, so opaque colours order by red first: #FF0000 counts
-        // as light and gets black text. Any alpha below FF counts as dark.
-        if (realColor>Color.parseColor("#AAAAAA")){
+        textColor = if (brightness(realColor)>brightness(Color.parseColor("#AAAAAA")))Color.BLACK else Color.WHITE
+        if (brightness(realColor)>brightness(Color.parseColor("#AAAAAA"))){
             textColor = Color.BLACK
             subTextColor=Color.GRAY
         }else{

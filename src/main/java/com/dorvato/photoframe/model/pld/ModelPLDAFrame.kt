@@ -88,9 +88,8 @@ class ModelPLDAFrame(context: Context): BaseFrameModel(context, R.layout.frame_p
         val curColor = Color.parseColor(color)
         backgroundColor = curColor
         getChangeColorView()?.setBackgroundColor(curColor)
-        // Light backgrounds above the #AAAAAA value get dark grey text, others light grey; the
-        // comparison is on the signed ARGB int, so it assumes opaque colors.
-        textColor = Color.parseColor(if (curColor > Color.parseColor("#AAAAAA")) "#666666" else "#EEEEEE")
+        // Backgrounds brighter than #AAAAAA get dark grey text, others light grey.
+        textColor = Color.parseColor(if (brightness(curColor) > brightness(Color.parseColor("#AAAAAA"))) "#666666" else "#EEEEEE")
         photoLocalTv?.setTextColor(textColor)
     }
 

@@ -77,11 +77,9 @@ class ModelPLDDFrame(context: Context) : BaseFrameModel(context, R.layout.frame_
     override fun changeColor(color: String) {
         backgroundColor = Color.parseColor(color)
         getChangeColorView()?.setBackgroundColor(backgroundColor)
-        // This compares packed ARGB ints as signed values, so the outcome depends on the alpha
-        // byte, not only on brightness. With opaque colours the high bit is set, so the comparison
-        // follows the RGB value; a colour above the grey picks black text with dark-grey sub text,
-        // and anything else picks white text with light sub text.
-        if (backgroundColor > Color.parseColor("#AAAAAA")) {
+        // A colour brighter than the grey picks black text with dark-grey sub text, and anything
+        // else picks white text with light sub text.
+        if (brightness(backgroundColor) > brightness(Color.parseColor("#AAAAAA"))) {
             textColor = Color.BLACK
             subTextColor = Color.parseColor("#666666")
         } else {
