@@ -118,13 +118,13 @@ class ModelAuthorAFrame(context: Context) : BaseFrameModel(context, R.layout.fra
         // rendering.
         if (width == 0) {
             //自定义绘制
-            val bottomWidth = bottomLayout?.measuredWidth?.isZeroNullOrElse(200) ?: 200
+            val bottomWidth = bottomLayout?.measuredWidth?.isZeroNullOrElse(dpToPx(200)) ?: dpToPx(200)
 
             val context = modelView.context
 
             // Scale from preview pixels to full-size photo pixels: photo width over the preview
             // photo width (bottom layout width minus both side paddings). If the bottom layout is
-            // unmeasured or 0 wide, 200 is used, e.g. photo 4000, preview 200-2*48=104 gives about
+            // unmeasured or 0 wide, 200dp is used, e.g. photo 4000, preview 200-2*48=104 gives about
             // 38.5.
             val widthType = photoWidth / (bottomWidth - framePadding * 2).toFloat()
 

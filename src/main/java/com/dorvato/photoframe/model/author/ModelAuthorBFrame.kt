@@ -91,7 +91,7 @@ class ModelAuthorBFrame(context: Context) : BaseFrameModel(context, R.layout.fra
     override fun getMainBitmap(width: Int): Bitmap? {
         if (width == 0) {
             //自定义绘制
-            val bottomWidth = bottomLayout?.measuredWidth?.isZeroNullOrElse(200) ?: 200
+            val bottomWidth = bottomLayout?.measuredWidth?.isZeroNullOrElse(dpToPx(200)) ?: dpToPx(200)
 
             val context = modelView.context
 

@@ -115,9 +115,9 @@ class ModelAuthorCFrame(context: Context) :
         // below, which rebuilds the frame at the photo's own pixel size.
         if (width != 0) return super.getMainBitmap(width)
 
-        // A missing or zero measured width falls back to 200 so the scale factor below never
+        // A missing or zero measured width falls back to 200dp so the scale factor below never
         // divides by zero.
-        val bottomLayoutWidth = bottomLayout?.measuredWidth.isZeroNullOrElse(200)
+        val bottomLayoutWidth = bottomLayout?.measuredWidth.isZeroNullOrElse(dpToPx(200))
         val context = modelView.context
         // Scale from on-screen pixels to photo pixels: the photo fills the bottom bar's width
         // minus both side paddings. With a photo 4000 wide, a bar 400 wide and padding 24, rate =

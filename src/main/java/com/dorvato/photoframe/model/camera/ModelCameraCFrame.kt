@@ -73,9 +73,9 @@ class ModelCameraCFrame(context: Context) : BaseFrameModel(context, R.layout.fra
             return super.getMainBitmap(width)
         }
 
-        val tempWidth = 200
+        val tempWidth = dpToPx(200)
 
-        // Converts the screen bottom-bar width (200 px if unmeasured) minus both paddings into
+        // Converts the screen bottom-bar width (200dp if unmeasured) minus both paddings into
         // photo-pixel scale.
         val zoomValue = photoWidth.toFloat() / ((bottomLayout?.measuredWidth).isZeroNullOrElse(tempWidth) - framePadding * 2)
         val context = context ?: return null

@@ -110,8 +110,8 @@ class ModelCameraMFrame(context: Context) : BaseFrameModel(context, R.layout.fra
         if (width != 0) {
             return super.getMainBitmap(width)
         }
-        // 底部栏实际宽度，未测量时取200
-        val realBottomLayoutWidth = bottomLayout?.measuredWidth.isZeroNullOrElse(200)
+        // 底部栏实际宽度，未测量时取200dp
+        val realBottomLayoutWidth = bottomLayout?.measuredWidth.isZeroNullOrElse(dpToPx(200))
 
         // 测量等比例的文字大小和间距等
         val context = context ?: return null

@@ -106,7 +106,7 @@ open class ModelPhotoAFrame(context: Context, layoutRes: Int=R.layout.frame_phot
         if (width != 0) return super.getMainBitmap(width)
         //获取bottom layout 中的宽度，用于计算缩放的比例
         val bottomLayoutWidth =
-            bottomLayout?.measuredWidth.isZeroNullOrElse(200) - frameWidth * 2//底部布局真实的宽度 减去两侧边框
+            bottomLayout?.measuredWidth.isZeroNullOrElse(dpToPx(200)) - frameWidth * 2//底部布局真实的宽度 减去两侧边框
         val context = context ?: return null
         // Maps screen pixels to photo pixels. Example: 4000 / 936 ≈ 4.27, so a 48 px frame becomes
         // 205 and the bitmap is 4410 wide.

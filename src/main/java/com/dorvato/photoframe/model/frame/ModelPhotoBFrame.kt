@@ -57,9 +57,9 @@ class ModelPhotoBFrame(context: Context) :
         if (width != 0) {
             return super.getMainBitmap(width)
         }
-        // When the bottom layout has not been measured yet, 200 is used so the ratio can still be
+        // When the bottom layout has not been measured yet, 200dp is used so the ratio can still be
         // computed.
-        val layoutWidth = bottomLayout?.measuredWidth.isZeroNullOrElse(200)
+        val layoutWidth = bottomLayout?.measuredWidth.isZeroNullOrElse(dpToPx(200))
         val context = context ?: return null
         val defaultWidth = context.dpToPx(32)
         // This is the ratio of real photo pixels to preview pixels. Example at density 1: 4000 /

@@ -69,7 +69,7 @@ class ModelPhotoCFrame(context: Context) :
             return super.getMainBitmap(width)
         }
         val context = context ?: return null
-        val layoutWidth = bottomLayout?.measuredWidth.isZeroNullOrElse(200)
+        val layoutWidth = bottomLayout?.measuredWidth.isZeroNullOrElse(dpToPx(200))
         // This uses the 16dp field frameWidth. For photoWidth 4000 at density 1 it gives 4000 /
         // 168 ≈ 23.81, and realWidth ≈ 380.
         val ratio = photoWidth / (layoutWidth - frameWidth * 2).toFloat()

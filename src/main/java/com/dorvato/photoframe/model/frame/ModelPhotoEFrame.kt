@@ -52,7 +52,7 @@ class ModelPhotoEFrame(context: Context) : ModelPhotoAFrame(context,R.layout.fra
         if (width != 0){
             return super.getMainBitmap(width)
         }
-        val layoutWidth: Int = bottomLayout?.measuredWidth.isZeroNullOrElse(200)
+        val layoutWidth: Int = bottomLayout?.measuredWidth.isZeroNullOrElse(dpToPx(200))
         val context = this.context ?: return null
 
         // Maps the preview width minus the two side paddings onto the photo width. E.g. photoWidth

@@ -64,8 +64,8 @@ class ModelPhotoIFrame(context: Context) :
      */
     override fun getMainBitmap(width: Int): Bitmap? {
         if (0 != width) return super.getMainBitmap(width)
-        // 200 is used when the view has not been measured yet.
-        val viewWidth = modelView.measuredWidth.isZeroNullOrElse(200)
+        // 200dp is used when the view has not been measured yet.
+        val viewWidth = modelView.measuredWidth.isZeroNullOrElse(dpToPx(200))
         val horizontalRealPadding = getRealLeftRightPadding()
         val verticalRealPadding = getRealTopBottomPadding()
         // Photo pixels per on-screen pixel of the photo area. With photoWidth 1904, viewWidth 1000

@@ -44,7 +44,7 @@ class ModelPhotoKFrame(context: Context) :
      */
     override fun getMainBitmap(width: Int): Bitmap? {
         if (0 != width) return super.getMainBitmap(width)
-        val viewWidth = modelView.measuredWidth.isZeroNullOrElse(200)
+        val viewWidth = modelView.measuredWidth.isZeroNullOrElse(dpToPx(200))
         val context = context ?: return null
         // Scale from on-screen photo width to photo pixels, used to enlarge the margins.
         val bl =

@@ -40,7 +40,7 @@ class ModelPhotoLFrame(context: Context) :
      */
     override fun getMainBitmap(width: Int): Bitmap? {
         if (0 != width) return super.getMainBitmap(width)
-        val viewWidth = modelView.measuredWidth.isZeroNullOrElse(200)
+        val viewWidth = modelView.measuredWidth.isZeroNullOrElse(dpToPx(200))
         // Photo pixels per on-screen pixel. With a 1000px view, 16px sides and a 1968px photo, bl
         // is 2 and each side becomes 32px.
         val bl =

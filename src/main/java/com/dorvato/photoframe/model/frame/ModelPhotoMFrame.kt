@@ -142,9 +142,9 @@ class ModelPhotoMFrame(context: Context) : BaseFrameModel(context, R.layout.fram
         if (width != 0) {
             return super.getMainBitmap(width)
         }
-        // The fallback of 200 is used when the frame has not been measured yet or measured zero,
+        // The fallback of 200dp is used when the frame has not been measured yet or measured zero,
         // so the ratio still has a divisor.
-        val frameHeight = mainFrameLayout?.measuredHeight.isZeroNullOrElse(200)
+        val frameHeight = mainFrameLayout?.measuredHeight.isZeroNullOrElse(dpToPx(200))
         val context = modelView.context
         // Exporting at full photo resolution: ratio converts on-screen pixels to photo pixels,
         // taken from the photo height against the measured frame height minus its padding. For

@@ -143,7 +143,7 @@ class ModelPhotoNFrame(context: Context):
   override fun getMainBitmap(width: Int): Bitmap? {
     // 若width不为0,则使用基类的实现
     if (width != 0) return super.getMainBitmap(width)
-    val bmpHeight = mainFrameLayout?.measuredHeight.isZeroNullOrElse(200)
+    val bmpHeight = mainFrameLayout?.measuredHeight.isZeroNullOrElse(dpToPx(200))
     val context = modelView.context
     // 计算缩放比例(原图高度 / 显示高度) 动态修改整个内部缩放比例 等比例缩放
     val proportion = photoHeight.toFloat() / (bmpHeight - getRealTopBottomPadding())

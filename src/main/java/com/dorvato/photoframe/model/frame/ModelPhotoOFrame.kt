@@ -143,9 +143,9 @@ class ModelPhotoOFrame(context: Context) : BaseFrameModel(context, R.layout.fram
         if (width != 0)
             return super.getMainBitmap(width)
 
-        // Falls back to 200 when the measured height is zero or null; this only avoids a division
+        // Falls back to 200dp when the measured height is zero or null; this only avoids a division
         // by zero, and the result will not match the preview.
-        val height = mainFrameLayout?.measuredHeight.isZeroNullOrElse(200)
+        val height = mainFrameLayout?.measuredHeight.isZeroNullOrElse(dpToPx(200))
         val context = modelView.context
         // Converts on-screen pixels to photo pixels: screen height minus top and bottom padding
         // maps onto photoHeight. Example: height 500, padding 64, photoHeight 3000 gives ratio

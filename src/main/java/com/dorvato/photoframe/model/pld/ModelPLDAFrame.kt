@@ -112,7 +112,7 @@ class ModelPLDAFrame(context: Context): BaseFrameModel(context, R.layout.frame_p
             return super.getMainBitmap(width)
         }
 
-        val bottomLayoutWidth = bottomLayout?.measuredWidth.isZeroNullOrElse(200)
+        val bottomLayoutWidth = bottomLayout?.measuredWidth.isZeroNullOrElse(dpToPx(200))
         val context = modelView.context
         // Ratio maps preview pixels to photo pixels: the preview photo spans bottom layout width
         // minus both side frames. E.g. photoWidth 4000, layout width 1000, frame 84 gives 4000 /

@@ -221,11 +221,11 @@ class ModelPLDBFrame(context: Context) :
         // Width 0 means an export built here at photo resolution. Any other width is handled by
         // the base class.
         return if (width == 0) {
-            val frameManLayoutHeight = mainFrameLayout?.measuredHeight.isZeroNullOrElse(200)
+            val frameManLayoutHeight = mainFrameLayout?.measuredHeight.isZeroNullOrElse(dpToPx(200))
 
             with(modelView.context) {
                 // Converts on-screen pixels to full-resolution photo pixels, so the preview's dp
-                // sizes carry over to the export. A layout height of 0 or null falls back to 200.
+                // sizes carry over to the export. A layout height of 0 or null falls back to 200dp.
                 val ratio = photoHeight / (frameManLayoutHeight - frameLeftRight * 2).toFloat()
 
                 val padding = (frameLeftRight * ratio).toInt()

@@ -81,9 +81,9 @@ class ModelPLDCFrame(context: Context) : BaseFrameModel(context, R.layout.frame_
         // frame here.
         if (width != 0) return super.getMainBitmap(width)
 
-        // A measured width of zero or null falls back to 200, so subRate stays finite before the
+        // A measured width of zero or null falls back to 200dp, so subRate stays finite before the
         // first layout pass.
-        val realWidth = bottomLayout?.measuredWidth.isZeroNullOrElse(200)   // 以底部布局的宽度为参照计算缩放比例
+        val realWidth = bottomLayout?.measuredWidth.isZeroNullOrElse(dpToPx(200))   // 以底部布局的宽度为参照计算缩放比例
         val context = modelView.context
         // subRate maps layout pixels to output pixels: the bottom layout's inner width (its
         // measured width minus both paddings) is stretched to the photo's width. Example:

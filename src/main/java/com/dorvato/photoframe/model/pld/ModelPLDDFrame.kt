@@ -102,9 +102,9 @@ class ModelPLDDFrame(context: Context) : BaseFrameModel(context, R.layout.frame_
     override fun getMainBitmap(width: Int): Bitmap? {
         if (width != 0) return super.getMainBitmap(width)
 
-        val realWidth = bottomLayout?.measuredWidth.isZeroNullOrElse(200)   // 以底部布局的宽度为参照计算缩放比例
+        val realWidth = bottomLayout?.measuredWidth.isZeroNullOrElse(dpToPx(200))   // 以底部布局的宽度为参照计算缩放比例
         // Same scale rule as the other frame: the bottom layout's inner width is stretched to the
-        // photo's width, with 200 used when the measured width is zero or null.
+        // photo's width, with 200dp used when the measured width is zero or null.
         val subRate = photoWidth.toFloat() / (realWidth - framePadding * 2)
         val context = modelView.context
         val padding = (framePadding * subRate).toInt()

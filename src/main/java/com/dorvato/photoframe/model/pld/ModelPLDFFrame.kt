@@ -127,7 +127,7 @@ class ModelPLDFFrame(context: Context) : BaseFrameModel(context, R.layout.frame_
         if (width != 0) return super.getMainBitmap(width)
 
         // 获取底部布局的宽度，生成和它一样宽的边框
-        val widthReal = bottomLayout?.measuredWidth.isZeroNullOrElse(200)
+        val widthReal = bottomLayout?.measuredWidth.isZeroNullOrElse(dpToPx(200))
 
 
         val context = modelView.context
