@@ -271,7 +271,8 @@ class FrameDealActivity : TopActivity<ActivityFrameDealBinding>() {
             return
         }
         thread {
-            val bitmap = fragmentList[index].getMainViewBitmap(0)
+            // A photo that can no longer be decoded counts as a failed save, not a crash.
+            val bitmap = runCatching { fragmentList[index].getMainViewBitmap(0) }.getOrNull()
             CommonUtil.saveBitmapToFile(this, bitmap, CommonUtil.getRandomRepairPhotoPath(this)) { path ->
                 if (path.isNotBlank()) CommonUtil.savePhotoToGallery(this, File(path))
                 runOnUiThread { saveFrame(index + 1, if (path.isBlank()) failCount + 1 else failCount) }
