@@ -105,13 +105,13 @@ object CommonUtil {
     }
 
     fun getRandomRepairPhotoPath(context: Context, photoUrl: String? = null): String {
-        // The extension is taken from the text after the last dot of the URL, with jpg as the
-        // fallback. For example, "a/b.png" gives png. A URL with no dot yields the whole string,
-        // unless isEmptyOrElse replaces it.
+        // The extension is taken from the text after the last dot of the URL's last path segment,
+        // ignoring any query or fragment, with jpg as the fallback. For example, "a/b.png" gives
+        // png, and "a.b/c" gives jpg.
         val suffix = if (photoUrl.isNullOrBlank()) {
             "jpg"
         } else {
-            isEmptyOrElse(photoUrl.substringAfterLast("."), "jpg")
+            isEmptyOrElse(photoUrl.substringBefore("?").substringBefore("#").substringAfterLast("/").substringAfterLast(".", ""), "jpg")
         }
         // The name is built from 5 random characters plus the current millisecond time, for
         // example frame_ab3xz_1700000000000.jpg, which makes repeated calls unlikely to collide.
@@ -138,7 +138,7 @@ object CommonUtil {
         val suffix = if (photoUrl.isNullOrBlank()) {
             "jpg"
         } else {
-            isEmptyOrElse(photoUrl.substringAfterLast("."), "jpg")
+            isEmptyOrElse(photoUrl.substringBefore("?").substringBefore("#").substringAfterLast("/").substringAfterLast(".", ""), "jpg")
         }
         val fileName = "frame_${StringUtil.getRandomStr(5)}_${System.currentTimeMillis()}.$suffix"
         return File(getFrameCacheDir(context), fileName).absolutePath
@@ -155,11 +155,11 @@ object CommonUtil {
             // and above.
             put(MediaStore.MediaColumns.RELATIVE_PATH,
                 "${Environment.DIRECTORY_PICTURES}/Frame")
-            // MediaStore date columns take seconds, not milliseconds, hence the division by 1000.
+            // DATE_ADDED and DATE_MODIFIED take seconds; DATE_TAKEN takes milliseconds.
             val time = System.currentTimeMillis() / 1000
             put(MediaStore.Images.Media.DATE_ADDED, time)
             put(MediaStore.Images.Media.DATE_MODIFIED, time)
-            put(MediaStore.Images.Media.DATE_TAKEN, time)
+            put(MediaStore.Images.Media.DATE_TAKEN, time * 1000)
             // insert returns the new row's Uri, or null. With null, no output stream is opened and
             // the file is not copied.
             localContentResolver.insert(
