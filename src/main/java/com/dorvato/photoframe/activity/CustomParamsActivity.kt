@@ -115,7 +115,9 @@ class CustomParamsActivity : TopActivity<ActivityCustomParamsBinding>() {
             }, { ex ->
                 dismissLoading()
                 binding.refreshView.isRefreshing = false
-                showErrorView(getErrorMsg(this, getString(R.string.get_custom_params_list_fail), ex))
+                // A failed load-more keeps the loaded rows and marks the load-more footer failed.
+                if (!isRefresh) adapterList.loadMoreModule.loadMoreFail()
+                else showErrorView(getErrorMsg(this, getString(R.string.get_custom_params_list_fail), ex))
             })
     }
 
