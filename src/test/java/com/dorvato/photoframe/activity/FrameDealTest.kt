@@ -30,6 +30,7 @@ import com.dorvato.photoframe.fragment.ListFragment
 import com.dorvato.photoframe.fragment.MainFrameFragment
 import com.dorvato.photoframe.model.ModelConfig
 import com.dorvato.photoframe.user.pickPhoto
+import com.dorvato.photoframe.user.text
 import com.dorvato.photoframe.utils.PreferenceUtil
 import com.dorvato.photoframe.views.CustomSaveAlbumPop
 import com.luck.picture.lib.config.SelectorProviders
@@ -193,10 +194,12 @@ class FrameDealTest {
         waitFor { content.children.any { it is CustomSaveAlbumPop } }
         val files = File(app.filesDir, "Frame").listFiles()!!.toList()
         assertEquals(2, files.size)
-        // Each file is copied into the gallery.
+        // Each file is copied into the gallery, taken now (DATE_TAKEN counts milliseconds).
         val gallery = app.contentResolver.query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
-            arrayOf(MediaStore.Images.Media._ID, MediaStore.Images.Media.DISPLAY_NAME), null, null, null)!!.use { cursor ->
-            generateSequence { if (cursor.moveToNext()) cursor.getString(1) to cursor.getLong(0) else null }.toMap()
+            arrayOf(MediaStore.Images.Media._ID, MediaStore.Images.Media.DISPLAY_NAME, MediaStore.Images.Media.DATE_TAKEN), null, null, null)!!.use { cursor ->
+            generateSequence { if (cursor.moveToNext()) cursor.getString(1) to cursor.getLong(0).also {
+                assertEquals(System.currentTimeMillis().toDouble(), cursor.getLong(2).toDouble(), 600_000.0)
+            } else null }.toMap()
         }
         files.forEach { file ->
             val uri = ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, gallery.getValue(file.name))
@@ -223,6 +226,16 @@ class FrameDealTest {
         val saved = BitmapFactory.decodeFile(File(app.filesDir, "Frame").listFiles()!!.single().path)
         // The avatar sits in the band above the photo.
         assertTrue((0 until saved.height / 4).any { y -> (0 until saved.width step 2).any { x -> near(Color.MAGENTA, saved.getPixel(x, y)) } })
+    }
+
+    @Test
+    fun aPhotoThatNoLongerDecodesFailsItsSave() {
+        val file = photo("gone", Color.RED, 400, 300)
+        val (editor, _) = openEditor("jd_01", infoOf(file, 400, 300))
+        file.delete()
+        editor.findViewById<View>(R.id.save_iv).performClick()
+        waitFor { editor.text(R.id.content_tv) == editor.getString(R.string.save_fail) }
+        assertTrue(editor.findViewById<View>(R.id.save_iv).isEnabled)
     }
 
     @Test
@@ -279,7 +292,8 @@ class FrameDealTest {
     fun frameTextTurnsBlackAboveAAAAAAAndWhiteOtherwise() {
         val (_, frame) = openEditor("camera01", infoOf(photo("grey", Color.GRAY, 400, 300), 400, 300))
         val iso = frame.requireView().findViewById<TextView>(R.id.photo_params_iso_tv)
-        for ((color, text) in listOf("#FFFFFF" to Color.BLACK, "#ABABAB" to Color.BLACK, "#AAAAAA" to Color.WHITE, "#000000" to Color.WHITE)) {
+        for ((color, text) in listOf("#FFFFFF" to Color.BLACK, "#ABABAB" to Color.BLACK, "#AAAAAA" to Color.WHITE, "#000000" to Color.WHITE,
+                "#94D0CE" to Color.BLACK, "#F06940" to Color.WHITE)) {
             frame.changeColor(color)
             assertEquals(color, text, iso.currentTextColor)
         }
