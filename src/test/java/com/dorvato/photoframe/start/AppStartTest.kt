@@ -72,4 +72,20 @@ class AppStartTest {
         TestApp.waitUntil { adapter.data.size == 13 }
         assertEquals(LoadMoreStatus.End, adapter.loadMoreModule.loadMoreStatus)
     }
+
+    @Test
+    fun aFailedLoadMoreKeepsTheListAndAsksForTheSamePageAgain() {
+        val frame = startMain().supportFragmentManager.fragments[0] as MainFrameFragment
+        TestApp.waitUntil { frame.listOfType("2")?.templates()?.data?.size == 10 }
+        val adapter = frame.listOfType("2")!!.templates()!!
+        // No backend answers the next page.
+        System.setProperty("photoframe.baseUrl", "http://127.0.0.1:1/")
+        adapter.loadMoreModule.loadMoreToLoading()
+        TestApp.waitUntil { adapter.loadMoreModule.loadMoreStatus == LoadMoreStatus.Fail }
+        assertEquals(10, adapter.data.size)
+
+        TestApp.server
+        adapter.loadMoreModule.loadMoreToLoading()
+        TestApp.waitUntil { adapter.data.size == 13 }
+    }
 }
