@@ -13,6 +13,7 @@ import com.dorvato.photoframe.activity.MainActivity
 import com.dorvato.photoframe.activity.VipPayActivity
 import com.dorvato.photoframe.isVip
 import com.dorvato.photoframe.user.loginAsVisitor
+import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -74,7 +75,8 @@ class VipPayTest {
     fun testPurchaseIsNotifiedRefreshedAndTheProfileShowsVip() {
         loginAsVisitor()
         val user = TestApp.server.userIdOf(token)
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val mainController = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val main = mainController.get()
         main.findViewById<View>(R.id.tab_user_tv).performClick()
         main.findViewById<View>(R.id.user_vip_pay_tv).performClick()
         val pay = openPay(shadowOf(main).nextStartedActivity)
@@ -88,6 +90,10 @@ class VipPayTest {
         assertEquals(1, TestApp.server.userLevel(token))
         assertTrue(pay.isVip())
         TestApp.waitUntil { main.findViewById<TextView>(R.id.user_vip_intro_tv).text.startsWith("VIP until") }
+
+        // Leaving the app before the "pay success" dialog's half second is up drops the dialog.
+        mainController.pause().stop().destroy()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
     }
 
     @Test
