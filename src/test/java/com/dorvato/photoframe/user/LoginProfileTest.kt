@@ -25,7 +25,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
 
-/** Issue 11: visitor login from the pop, the user page, profile edits, log out, destroy account. */
+/** Visitor login from the pop, the user page, profile edits, log out, destroy account. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class LoginProfileTest {

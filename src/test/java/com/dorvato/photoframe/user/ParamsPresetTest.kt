@@ -28,7 +28,7 @@ import org.robolectric.Shadows.shadowOf
 import java.io.File
 import java.time.Duration
 
-/** Issue 13: custom parameter presets listed, added, edited and deleted, and their uploads. */
+/** Custom parameter presets listed, added, edited and deleted, and their uploads. */
 @RunWith(RobolectricTestRunner::class)
 class ParamsPresetTest {
 
