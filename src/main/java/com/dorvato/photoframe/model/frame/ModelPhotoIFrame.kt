@@ -69,10 +69,10 @@ class ModelPhotoIFrame(context: Context) :
         val horizontalRealPadding = getRealLeftRightPadding()
         val verticalRealPadding = getRealTopBottomPadding()
         // Photo pixels per on-screen pixel of the photo area. With photoWidth 1904, viewWidth 1000
-        // and 48 total padding, bl is 2, so each 24px edge becomes 48px.
-        val bl = photoWidth.toFloat() / (viewWidth - horizontalRealPadding)
-        val horizontalSpacing = ((horizontalRealPadding / 2) * bl).toInt()
-        val verticalSpacing = ((verticalRealPadding / 2) * bl).toInt()
+        // and 48 total padding, scale is 2, so each 24px edge becomes 48px.
+        val scale = photoWidth.toFloat() / (viewWidth - horizontalRealPadding)
+        val horizontalSpacing = ((horizontalRealPadding / 2) * scale).toInt()
+        val verticalSpacing = ((verticalRealPadding / 2) * scale).toInt()
         val newWidth = photoWidth + 2 * horizontalSpacing
         val newHeight = photoHeight + 2 * verticalSpacing
         val newBitmap = Bitmap.createBitmap(newWidth, newHeight, Bitmap.Config.ARGB_8888)

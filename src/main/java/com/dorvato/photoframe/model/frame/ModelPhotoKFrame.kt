@@ -47,10 +47,10 @@ class ModelPhotoKFrame(context: Context) :
         val viewWidth = modelView.measuredWidth.isZeroNullOrElse(dpToPx(200))
         val context = context ?: return null
         // Scale from on-screen photo width to photo pixels, used to enlarge the margins.
-        val bl =
+        val scale =
             photoWidth.toFloat() / (viewWidth - frameWidth * 2)
-        val horizontalSpacing = (frameWidth * bl).toInt()
-        val verticalSpacing = (frameHeight * bl).toInt()
+        val horizontalSpacing = (frameWidth * scale).toInt()
+        val verticalSpacing = (frameHeight * scale).toInt()
         val newWidth = photoWidth + 2 * horizontalSpacing
         val newHeight = photoHeight + 2 * verticalSpacing
         val newBitmap = Bitmap.createBitmap(newWidth, newHeight, Bitmap.Config.ARGB_8888)
@@ -65,8 +65,8 @@ class ModelPhotoKFrame(context: Context) :
         )
         val paint = Paint()
         paint.color = Color.BLACK
-        // The stroke is scaled by bl so the exported outline matches the 1dp line seen on screen.
-        paint.strokeWidth = context.dpToPx(1) * bl
+        // The stroke is scaled by scale so the exported outline matches the 1dp line seen on screen.
+        paint.strokeWidth = context.dpToPx(1) * scale
         paint.style = Paint.Style.STROKE
 
         val bitmap = Tools.readBitmapFromFile(photoPath)

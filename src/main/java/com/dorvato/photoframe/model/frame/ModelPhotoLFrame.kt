@@ -41,12 +41,12 @@ class ModelPhotoLFrame(context: Context) :
     override fun getMainBitmap(width: Int): Bitmap? {
         if (0 != width) return super.getMainBitmap(width)
         val viewWidth = modelView.measuredWidth.isZeroNullOrElse(dpToPx(200))
-        // Photo pixels per on-screen pixel. With a 1000px view, 16px sides and a 1968px photo, bl
+        // Photo pixels per on-screen pixel. With a 1000px view, 16px sides and a 1968px photo, scale
         // is 2 and each side becomes 32px.
-        val bl =
+        val scale =
             photoWidth.toFloat() / (viewWidth - frameWidth * 2)
-        val horizontalSpacing = (frameWidth * bl).toInt()
-        val verticalSpacing = (frameHeight * bl).toInt()
+        val horizontalSpacing = (frameWidth * scale).toInt()
+        val verticalSpacing = (frameHeight * scale).toInt()
         val newWidth = photoWidth + 2 * horizontalSpacing
         val newHeight = photoHeight + 2 * verticalSpacing
         val newBitmap = Bitmap.createBitmap(newWidth, newHeight, Bitmap.Config.ARGB_8888)
