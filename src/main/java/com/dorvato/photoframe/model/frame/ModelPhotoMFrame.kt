@@ -193,11 +193,11 @@ class ModelPhotoMFrame(context: Context) : BaseFrameModel(context, R.layout.fram
         val paramsLayoutAperture = bottomView.findViewById<LinearLayout>(R.id.photo_aperture_layout)
         val paramsLayoutIso = bottomView.findViewById<LinearLayout>(R.id.photo_iso_layout)
         val paramsLayoutAperturePadding = (context.dpToPx(24) * scaleRatio).toInt()
-        val list = arrayListOf(labelFocal, labelAperture, labelExposure, labelIso)
-        val listV = arrayListOf(paramsFocal, paramsAperture, paramsExposure, paramsIso)
-        val params =
+        val labelViews = arrayListOf(labelFocal, labelAperture, labelExposure, labelIso)
+        val valueViews = arrayListOf(paramsFocal, paramsAperture, paramsExposure, paramsIso)
+        val labelParams =
             LinearLayout.LayoutParams(paramsValueWidth, paramsValueHeight)
-        val paramsV = LinearLayout.LayoutParams(paramsApertureWidth, paramsValueHeight).apply {
+        val valueParams = LinearLayout.LayoutParams(paramsApertureWidth, paramsValueHeight).apply {
             marginStart = paramsValueSpace
         }
         val paint = Paint().apply {
@@ -216,18 +216,18 @@ class ModelPhotoMFrame(context: Context) : BaseFrameModel(context, R.layout.fram
                 radius, radius, paint
             )
         }
-        list.forEachIndexed { index, textView ->
+        labelViews.forEachIndexed { index, textView ->
             textView.run {
-                layoutParams = params
+                layoutParams = labelParams
                 textSize = textFontSize
                 background = BitmapDrawable(context.resources, bitmap)
             }
         }
-        // Values are matched to listV by index, so textFontList must keep the focal, aperture,
+        // Values are matched to valueViews by index, so textFontList must keep the focal, aperture,
         // exposure, ISO order and hold no more than four entries.
         textFontList.forEachIndexed { index, value ->
-            listV[index].run {
-                layoutParams = paramsV
+            valueViews[index].run {
+                layoutParams = valueParams
                 text = value
                 textSize = textFontSize
             }
@@ -336,11 +336,11 @@ class ModelPhotoMFrame(context: Context) : BaseFrameModel(context, R.layout.fram
         }
         // Odd cuts lose one pixel to integer halving, and the draw stretches the remainder by at
         // most that pixel.
-        val newRect = Rect(
+        val cropRect = Rect(
             cutWidth / 2, cutHeight / 2,
             newBitmap.width - cutWidth / 2, newBitmap.height - cutHeight / 2
         )
-        val sourceRect = Rect(0, 0, photoKeepWidth, photoKeepHeight)
-        canvas.drawBitmap(newBitmap, newRect, sourceRect, null)
+        val destRect = Rect(0, 0, photoKeepWidth, photoKeepHeight)
+        canvas.drawBitmap(newBitmap, cropRect, destRect, null)
     }
 }
