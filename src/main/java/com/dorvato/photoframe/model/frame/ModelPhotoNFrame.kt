@@ -51,14 +51,14 @@ class ModelPhotoNFrame(context: Context):
    */
   override fun initTextFontList(info: PhotoInfo) {
     this.textFontList.clear()
-    val f = info.focalLength.isEmptyOrElse("24") // 展示焦距
-    val a = info.aperture.isEmptyOrElse("2.0") // 展示光圈
-    val e = info.exposureTime.isEmptyOrElse("1/250") // 展示曝光
-    val i = info.iso.isEmptyOrElse("100") // 展示ISO
-    textFontList.add(f)
-    textFontList.add(a)
-    textFontList.add(e)
-    textFontList.add(i)
+    val focal = info.focalLength.isEmptyOrElse("24") // 展示焦距
+    val aperture = info.aperture.isEmptyOrElse("2.0") // 展示光圈
+    val exposure = info.exposureTime.isEmptyOrElse("1/250") // 展示曝光
+    val iso = info.iso.isEmptyOrElse("100") // 展示ISO
+    textFontList.add(focal)
+    textFontList.add(aperture)
+    textFontList.add(exposure)
+    textFontList.add(iso)
   }
   
   override fun initTextFontViews() {
@@ -100,8 +100,8 @@ class ModelPhotoNFrame(context: Context):
   override fun getRealLeftRightPadding(): Int {
     // Both outer frames plus the 16dp layout padding, plus the side column, give the total
     // horizontal space taken outside the photo.
-    val n = 2 * frameWidth + dpToPx(modelView.context, 16) // layout左右padding值
-    return n + sideWidth
+    val horizontalPadding = 2 * frameWidth + dpToPx(modelView.context, 16) // layout左右padding值
+    return horizontalPadding + sideWidth
   }
   
   /**
@@ -121,9 +121,9 @@ class ModelPhotoNFrame(context: Context):
   override fun initFrameWidthHeight() {
     super.initFrameWidthHeight()
     // 确定参数侧栏宽度
-    val p = bottomLayout?.layoutParams
-    p?.width = sideWidth
-    bottomLayout?.layoutParams = p
+    val sideParams = bottomLayout?.layoutParams
+    sideParams?.width = sideWidth
+    bottomLayout?.layoutParams = sideParams
     
     // 动态计算缩放比例
     val height = mainFrameLayout?.layoutParams?.height.isZeroNullOrElse(500)
@@ -150,35 +150,35 @@ class ModelPhotoNFrame(context: Context):
     // 上下外框宽度
     val topBottomPadding = (getRealTopBottomPadding() * proportion).toInt()
     // 参数侧栏宽度
-    val leftRightPadding = (sideWidth * proportion).toInt()
+    val sideColumnWidth = (sideWidth * proportion).toInt()
     // bottomLayout左右padding值
     val paddingLeftRight = (dpToPx(context, 16) * proportion).toInt()
     // 最终构建大小的宽度
-    val frameWidth = paddingLeftRight + leftRightPadding + photoWidth + topBottomPadding
+    val outputWidth = paddingLeftRight + sideColumnWidth + photoWidth + topBottomPadding
     // 原图高度加上下外框为最终构建的高度
-    val frameHeight = photoHeight + topBottomPadding
+    val outputHeight = photoHeight + topBottomPadding
     
     // 构建参数侧栏布局
     val bottomFrameLayout = FrameLayout(context)
-    bottomFrameLayout.layoutParams = FrameLayout.LayoutParams(leftRightPadding, frameHeight)
+    bottomFrameLayout.layoutParams = FrameLayout.LayoutParams(sideColumnWidth, outputHeight)
     // 使用新的xml文件
     val inflater = LayoutInflater.from(context)
     val view = inflater.inflate(R.layout.bottom_photo_n_layout, bottomFrameLayout, true)
     
     // 整个参数缩放比例为原图比例 * 预览缩放比例 确保相对整张图不会太大
-    val s = proportion * scaleRatio
+    val panelScale = proportion * scaleRatio
     // 通用数值
-    val tvW = (dpToPx(context, 40) * s).toInt() // 每个item宽
-    val tvH = (dpToPx(context, 22) * s).toInt() //每个item高
-    val apertureLayoutW = (dpToPx(context, 60) * s).toInt() // 数据项宽
-    val aperturePaddingStart = (dpToPx(context, 20) * s).toInt() // 数据项左边距
-    val fontSize = 9 * s
+    val tvW = (dpToPx(context, 40) * panelScale).toInt() // 每个item宽
+    val tvH = (dpToPx(context, 22) * panelScale).toInt() //每个item高
+    val apertureLayoutW = (dpToPx(context, 60) * panelScale).toInt() // 数据项宽
+    val aperturePaddingStart = (dpToPx(context, 20) * panelScale).toInt() // 数据项左边距
+    val fontSize = 9 * panelScale
     
     // xml布局参数
     val photoRootLayout = view.findViewById<View>(R.id.photo_root_layout)
     val layoutParams = photoRootLayout.layoutParams
-    layoutParams.width = (dpToPx(context, 136) * s).toInt() // 参数布局宽
-    layoutParams.height = (dpToPx(context, 256) * s).toInt() // 参数布局高
+    layoutParams.width = (dpToPx(context, 136) * panelScale).toInt() // 参数布局宽
+    layoutParams.height = (dpToPx(context, 256) * panelScale).toInt() // 参数布局高
     photoRootLayout.layoutParams = layoutParams
     
     // 参数数据布局
@@ -196,7 +196,7 @@ class ModelPhotoNFrame(context: Context):
     // iso布局
     val isoLayout = view.findViewById<LinearLayout>(R.id.photo_iso_layout)
     // 布局上下边距
-    val tvMargin = (dpToPx(context, 24) * s).toInt()
+    val tvMargin = (dpToPx(context, 24) * panelScale).toInt()
     
     // 数据数组和标题数组
     val bottomData = arrayListOf(bottomData1, bottomData2, bottomData3, bottomData4)
@@ -211,21 +211,21 @@ class ModelPhotoNFrame(context: Context):
       color = Color.parseColor("#EEEEEE")
       style = Paint.Style.FILL
     }
-    val radius = dpToPx(context, 24) * s
+    val radius = dpToPx(context, 24) * panelScale
     // One rounded-rect bitmap is shared as the background of all four labels. Its size comes from
     // tvW and tvH, so both must be above zero.
     val bgBitmap = Bitmap.createBitmap(tvW, tvH, Bitmap.Config.ARGB_8888)
-    val c = Canvas(bgBitmap)
-    c.drawRoundRect(0f, 0f, tvW.toFloat(), tvH.toFloat(), radius, radius, paint)
+    val bgCanvas = Canvas(bgBitmap)
+    bgCanvas.drawRoundRect(0f, 0f, tvW.toFloat(), tvH.toFloat(), radius, radius, paint)
     bottomLabel.forEach {
       it.layoutParams = tvParams
       it.textSize = fontSize
       it.background = BitmapDrawable(context.resources, bgBitmap)
     }
     // 按textFontList顺序赋值参数
-    for ((index, s) in textFontList.withIndex()) {
+    for ((index, text) in textFontList.withIndex()) {
       bottomData[index].layoutParams = apertureParams
-      bottomData[index].text = s
+      bottomData[index].text = text
       // 使用当前字体颜色
       bottomData[index].setTextColor(textColor)
       bottomData[index].textSize = fontSize
@@ -248,33 +248,33 @@ class ModelPhotoNFrame(context: Context):
     if (isDeviceLogoShow()) {
       bottomLogo.visibility = View.VISIBLE
       (bottomLogo.layoutParams as LinearLayout.LayoutParams).let {
-        it.height = (dpToPx(context, 60) * s).toInt() // Logo图片高度
+        it.height = (dpToPx(context, 60) * panelScale).toInt() // Logo图片高度
         it.bottomMargin = tvMargin
         bottomLogo.layoutParams = it
       }
-      initBitmapLogo(bottomLogo, s)
+      initBitmapLogo(bottomLogo, panelScale)
     } else {
       bottomLogo.visibility = View.GONE
     }
     
     // 绘制参数侧栏
-    val viewBmp = Tools.viewToBitmap(bottomFrameLayout, leftRightPadding, frameHeight)
-    val layoutBmp = Bitmap.createBitmap(frameWidth, frameHeight, Bitmap.Config.ARGB_8888)
+    val viewBmp = Tools.viewToBitmap(bottomFrameLayout, sideColumnWidth, outputHeight)
+    val layoutBmp = Bitmap.createBitmap(outputWidth, outputHeight, Bitmap.Config.ARGB_8888)
     val canvas = Canvas(layoutBmp)
     // 绘制背景
     canvas.drawColor(backgroundColor)
     // 右侧参数布局区域
-    val layoutBmpFrom = Rect(0, 0, leftRightPadding, frameHeight)
+    val layoutBmpFrom = Rect(0, 0, sideColumnWidth, outputHeight)
     val layoutBmpTo = Rect(
       paddingLeftRight + photoWidth + topBottomPadding,
-      0, frameWidth, frameHeight)
+      0, outputWidth, outputHeight)
     // 绘制原图
-    val bannerBitamp = Tools.readBitmapFromFile(photoPath)
-    val bannerImage = ImageView(context)
+    val photoBitmap = Tools.readBitmapFromFile(photoPath)
+    val photoView = ImageView(context)
     val photoParams = FrameLayout.LayoutParams(-1, -1)
-    bannerImage.layoutParams = photoParams
-    bannerImage.scaleType = ImageView.ScaleType.FIT_XY
-    bannerImage.setImageBitmap(bannerBitamp)
+    photoView.layoutParams = photoParams
+    photoView.scaleType = ImageView.ScaleType.FIT_XY
+    photoView.setImageBitmap(photoBitmap)
     val shadowLayout = ShadowLayout(context)
     val shadowParams = FrameLayout.LayoutParams(
       photoWidth + topBottomPadding, photoHeight + topBottomPadding)
@@ -287,11 +287,11 @@ class ModelPhotoNFrame(context: Context):
     shadowLayout.setShadowOffsetY(0f) //阴影偏移
     shadowLayout.setCornerRadius(((dpToPx(context, 8)) * proportion).toInt()) //圆角
     shadowLayout.setShadowColor(Color.parseColor("#55000000")) //阴影颜色
-    shadowLayout.addView(bannerImage)
+    shadowLayout.addView(photoView)
     val srcBmpFrom = Rect(0, 0, photoWidth + topBottomPadding, photoHeight + topBottomPadding)
     val srcBmpTo = Rect(
       paddingLeftRight, 0,
-      photoWidth + topBottomPadding + paddingLeftRight, frameHeight)
+      photoWidth + topBottomPadding + paddingLeftRight, outputHeight)
     val shadowBitmap = Tools.viewToBitmap(
       shadowLayout, photoWidth + topBottomPadding, photoHeight + topBottomPadding)
     // Drawn before the parameter column, so the column is painted over any shadow that overlaps
