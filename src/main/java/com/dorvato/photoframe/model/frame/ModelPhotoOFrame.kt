@@ -184,31 +184,29 @@ class ModelPhotoOFrame(context: Context) : BaseFrameModel(context, R.layout.fram
             }
 
         val tvDataList = ArrayList<TextView>()
-        val iv = bottomLayout.findViewById<TextView>(R.id.photo_data_focal_tv)
-        tvDataList.add(iv)
-        val tb = bottomLayout.findViewById<TextView>(R.id.photo_data_aperture_tv)
-        tvDataList.add(tb)
-        val te = bottomLayout.findViewById<TextView>(R.id.photo_data_exposure_tv)
-        tvDataList.add(te)
-        val ti = bottomLayout.findViewById<TextView>(R.id.photo_data_iso_tv)
-        tvDataList.add(ti)
+        val focalTv = bottomLayout.findViewById<TextView>(R.id.photo_data_focal_tv)
+        tvDataList.add(focalTv)
+        val apertureTv = bottomLayout.findViewById<TextView>(R.id.photo_data_aperture_tv)
+        tvDataList.add(apertureTv)
+        val exposureTv = bottomLayout.findViewById<TextView>(R.id.photo_data_exposure_tv)
+        tvDataList.add(exposureTv)
+        val isoTv = bottomLayout.findViewById<TextView>(R.id.photo_data_iso_tv)
+        tvDataList.add(isoTv)
 
         val tvLabelList = ArrayList<TextView>()
-        val iv1 = bottomLayout.findViewById<TextView>(R.id.photo_label_focal_tv)
-        tvLabelList.add(iv1)
-        val tb1 = bottomLayout.findViewById<TextView>(R.id.photo_label_aperture_tv)
-        tvLabelList.add(tb1)
-        val te1 = bottomLayout.findViewById<TextView>(R.id.photo_label_exposure_tv)
-        tvLabelList.add(te1)
-        val ti1 = bottomLayout.findViewById<TextView>(R.id.photo_label_iso_tv)
-        tvLabelList.add(ti1)
+        val focalLabelTv = bottomLayout.findViewById<TextView>(R.id.photo_label_focal_tv)
+        tvLabelList.add(focalLabelTv)
+        val apertureLabelTv = bottomLayout.findViewById<TextView>(R.id.photo_label_aperture_tv)
+        tvLabelList.add(apertureLabelTv)
+        val exposureLabelTv = bottomLayout.findViewById<TextView>(R.id.photo_label_exposure_tv)
+        tvLabelList.add(exposureLabelTv)
+        val isoLabelTv = bottomLayout.findViewById<TextView>(R.id.photo_label_iso_tv)
+        tvLabelList.add(isoLabelTv)
 
-        val viewB = bottomLayout.findViewById<LinearLayout>(R.id.photo_aperture_layout)
-        val viewI = bottomLayout.findViewById<LinearLayout>(R.id.photo_iso_layout)
+        val apertureLayout = bottomLayout.findViewById<LinearLayout>(R.id.photo_aperture_layout)
+        val isoLayout = bottomLayout.findViewById<LinearLayout>(R.id.photo_iso_layout)
 
         val base = (context.dpToPx(24) * frameRatio).toInt()
-        val etopV = base
-        val ebotV = base
         // The ISO row gets half the bottom margin of the aperture row.
         val botIso = base / 2
 
@@ -229,10 +227,10 @@ class ModelPhotoOFrame(context: Context) : BaseFrameModel(context, R.layout.fram
         canvas.drawCircle(radius, radius, radius, paint);
 
         // 每个标签使用各自的圆形背景
-        for (ll in tvLabelList) {
-            ll.layoutParams = layoutParamL
-            ll.textSize = realTextSize
-            ll.background = BitmapDrawable(context.resources, bitmap)
+        for (labelTv in tvLabelList) {
+            labelTv.layoutParams = layoutParamL
+            labelTv.textSize = realTextSize
+            labelTv.background = BitmapDrawable(context.resources, bitmap)
         }
 
         // Indexes tvDataList by textFontList, so textFontList must hold at most four entries, in
@@ -245,40 +243,40 @@ class ModelPhotoOFrame(context: Context) : BaseFrameModel(context, R.layout.fram
             tv.textSize = realTextSize
         }
 
-        val pLp = viewB.layoutParams as LinearLayout.LayoutParams
-        pLp.topMargin = etopV
-        pLp.bottomMargin = ebotV
-        viewB.layoutParams = pLp
+        val pLp = apertureLayout.layoutParams as LinearLayout.LayoutParams
+        pLp.topMargin = base
+        pLp.bottomMargin = base
+        apertureLayout.layoutParams = pLp
 
-        val pLp1 = viewI.layoutParams as LinearLayout.LayoutParams
-        pLp1.topMargin = etopV
+        val pLp1 = isoLayout.layoutParams as LinearLayout.LayoutParams
+        pLp1.topMargin = base
         pLp1.bottomMargin = botIso
-        viewI.layoutParams = pLp1
+        isoLayout.layoutParams = pLp1
 
-        val device = FrameLayout(context)
-        device.setLayoutParams(
+        val logoLayout = FrameLayout(context)
+        logoLayout.setLayoutParams(
             FrameLayout.LayoutParams(realEmptyW, realHeight)
         )
         if (isDeviceLogoShow()) {
             // Sized with ratio only, not frameRatio, so the device logo does not shrink along with
             // the params panel.
-            val devUIV = FrameLayout.LayoutParams((context.dpToPx(48) * ratio).toInt(), LinearLayout.LayoutParams.WRAP_CONTENT)
-            devUIV.gravity = Gravity.CENTER
+            val logoParams = FrameLayout.LayoutParams((context.dpToPx(48) * ratio).toInt(), LinearLayout.LayoutParams.WRAP_CONTENT)
+            logoParams.gravity = Gravity.CENTER
             val deviceLogo = ImageView(context)
-            deviceLogo.setLayoutParams(devUIV)
+            deviceLogo.setLayoutParams(logoParams)
             deviceLogo.adjustViewBounds = true
             deviceLogo.scaleType = ImageView.ScaleType.FIT_CENTER
             deviceLogo.maxHeight = (context.dpToPx(64) * ratio).toInt()
             initBitmapLogo(deviceLogo, frameRatio)
-            device.addView(deviceLogo)
+            logoLayout.addView(deviceLogo)
         }
 
-        val lBmp = Tools.viewToBitmap(device, realEmptyW, realHeight)
+        val leftStripBitmap = Tools.viewToBitmap(logoLayout, realEmptyW, realHeight)
         val bottomBmp = Tools.viewToBitmap(bottomWholeLayout, realEmptyW, realHeight)
 
-        val bitmap1: Bitmap = Bitmap.createBitmap(realWidth, realHeight, Bitmap.Config.ARGB_8888)
-        val canvas1 = Canvas(bitmap1)
-        canvas1.drawColor(backgroundColor)
+        val resultBitmap: Bitmap = Bitmap.createBitmap(realWidth, realHeight, Bitmap.Config.ARGB_8888)
+        val resultCanvas = Canvas(resultBitmap)
+        resultCanvas.drawColor(backgroundColor)
 
         // The right strip is drawn after the photo block, starting at realEmptyW + photoWidth +
         // realPadding and running to the right edge.
@@ -290,10 +288,10 @@ class ModelPhotoOFrame(context: Context) : BaseFrameModel(context, R.layout.fram
 
         val bmp = Tools.readBitmapFromFile(photoPath)
 
-        val iv2 = ImageView(context)
-        iv2.layoutParams = FrameLayout.LayoutParams(-1, -1)
-        iv2.scaleType = ImageView.ScaleType.FIT_XY
-        iv2.setImageBitmap(bmp)
+        val photoView = ImageView(context)
+        photoView.layoutParams = FrameLayout.LayoutParams(-1, -1)
+        photoView.scaleType = ImageView.ScaleType.FIT_XY
+        photoView.setImageBitmap(bmp)
 
         val shadow = ShadowLayout(context)
         shadow.layoutParams = FrameLayout.LayoutParams(photoWidth + realPadding, photoHeight + realPadding)
@@ -305,23 +303,22 @@ class ModelPhotoOFrame(context: Context) : BaseFrameModel(context, R.layout.fram
         shadow.setShadowOffsetY(0f)
         shadow.setCornerRadius((context.dpToPx(8) * ratio).toInt())
         shadow.setShadowColor(Color.parseColor("#55000000"))
-        shadow.addView(iv2)
+        shadow.addView(photoView)
 
-        val s0 = Rect(0, 0, photoWidth + realPadding, photoHeight + realPadding)
-        val realPb = realEmptyW
+        val photoSrcRect = Rect(0, 0, photoWidth + realPadding, photoHeight + realPadding)
         // The photo block is offset by one strip width, and its height of photoHeight +
         // realPadding stretches to realHeight, which has the same value.
-        val d1 = Rect(realPb, 0, photoWidth + realPadding + realPb, realHeight)
+        val photoDstRect = Rect(realEmptyW, 0, photoWidth + realPadding + realEmptyW, realHeight)
 
         val srcTop = Rect(0, 0, realEmptyW, realHeight)
 
         // Draw order runs left strip, then the shadowed photo, then the right strip; the three
         // regions do not overlap.
-        canvas1.drawBitmap(lBmp, srcTop, srcTop, null)
-        canvas1.drawBitmap(Tools.viewToBitmap(shadow, photoWidth + realPadding, photoHeight + realPadding), s0, d1, null)
-        canvas1.drawBitmap(bottomBmp, srcBottom, dstBottom, null)
+        resultCanvas.drawBitmap(leftStripBitmap, srcTop, srcTop, null)
+        resultCanvas.drawBitmap(Tools.viewToBitmap(shadow, photoWidth + realPadding, photoHeight + realPadding), photoSrcRect, photoDstRect, null)
+        resultCanvas.drawBitmap(bottomBmp, srcBottom, dstBottom, null)
 
-        return bitmap1
+        return resultBitmap
     }
 
 }
