@@ -147,16 +147,16 @@ class ModelPhotoHFrame(
 
     override fun getMainBitmap(width: Int): Bitmap? {
         if (width != 0) return super.getMainBitmap(width)
-        val fullAndPadding = isZeroNullOrElse(bottomLayout?.measuredWidth, 200)
+        val bottomLayoutWidth = isZeroNullOrElse(bottomLayout?.measuredWidth, 200)
         context ?: return null
         // The float literal 2f makes this division run in floating point. Example: a 1200 px photo
         // in a 232 px preview with 16 px frames gives 1200 / 200 = 6.
-        val ratioToView = photoWidth / (fullAndPadding - 2f * framePaddingWidth)
+        val ratioToView = photoWidth / (bottomLayoutWidth - 2f * framePaddingWidth)
         val padding = (framePaddingWidth * ratioToView).toInt()
-        val sum = photoWidth + 2 * padding
+        val outputWidth = photoWidth + 2 * padding
         val height = (bottomHeight * ratioToView).toInt()
         val contentLayout = FrameLayout(context!!).apply {
-            layoutParams = FrameLayout.LayoutParams(sum, height)
+            layoutParams = FrameLayout.LayoutParams(outputWidth, height)
             setBackgroundColor(backgroundColor)
         }
         val bottomLayout = LayoutInflater.from(context)
@@ -227,10 +227,10 @@ class ModelPhotoHFrame(
         // gap.
         val lParams = photoLabel1Tv.layoutParams as LinearLayout.LayoutParams
         lParams.topMargin = gap
-        for (i in labelTv) {
-            i.setTextColor(labelTextColor)
-            i.layoutParams = lParams
-            i.textSize = smallTextSize
+        for (labelView in labelTv) {
+            labelView.setTextColor(labelTextColor)
+            labelView.layoutParams = lParams
+            labelView.textSize = smallTextSize
         }
 
         //是否需要获取相机Logo
@@ -238,10 +238,10 @@ class ModelPhotoHFrame(
         if (isDeviceLogoShow()) {
             cameraLogo.visibility = View.VISIBLE
             val logoHeight = (dpToPx(context!!, 14) * ratioToView).toInt()
-            val logoLayout = cameraLogo.layoutParams as LinearLayout.LayoutParams
-            logoLayout.height = logoHeight
-            logoLayout.marginEnd = (dpToPx(context!!, 8) * ratioToView).toInt()
-            cameraLogo.layoutParams = logoLayout
+            val logoParams = cameraLogo.layoutParams as LinearLayout.LayoutParams
+            logoParams.height = logoHeight
+            logoParams.marginEnd = (dpToPx(context!!, 8) * ratioToView).toInt()
+            cameraLogo.layoutParams = logoParams
             initBitmapLogo(cameraLogo, ratioToView)
         } else {
             cameraLogo.visibility = View.GONE
@@ -252,21 +252,21 @@ class ModelPhotoHFrame(
         tParam.topMargin = (dpToPx(context!!, 24) * ratioToView).toInt()
         bottomTextLayout.layoutParams = tParam
 
-        val bottomBitmap = Tools.viewToBitmap(contentLayout, sum, height)
+        val bottomBitmap = Tools.viewToBitmap(contentLayout, outputWidth, height)
         // As in the preview, padding frames only the top and sides; the bottom strip fills the
         // space below the photo.
         val fullHeight = photoHeight + height + padding
         val bitmap2 = Bitmap.createBitmap(
-            sum, fullHeight, Bitmap.Config.ARGB_8888
+            outputWidth, fullHeight, Bitmap.Config.ARGB_8888
         )
         val canvas = Canvas(bitmap2)
         canvas.drawColor(backgroundColor)
-        val paintOne = Rect(0, 0, photoWidth, photoHeight)
-        val pto = Rect(padding, padding, photoWidth + padding, photoHeight + padding)
-        val src = Rect(0, 0, sum, height)
-        val screenRect = Rect(0, photoHeight + padding, sum, fullHeight)
-        canvas.drawBitmap(Tools.readBitmapFromFile(photoPath), paintOne, pto, null)
-        canvas.drawBitmap(bottomBitmap, src, screenRect, null)
+        val photoSrcRect = Rect(0, 0, photoWidth, photoHeight)
+        val photoDstRect = Rect(padding, padding, photoWidth + padding, photoHeight + padding)
+        val src = Rect(0, 0, outputWidth, height)
+        val bottomDstRect = Rect(0, photoHeight + padding, outputWidth, fullHeight)
+        canvas.drawBitmap(Tools.readBitmapFromFile(photoPath), photoSrcRect, photoDstRect, null)
+        canvas.drawBitmap(bottomBitmap, src, bottomDstRect, null)
         return bitmap2
     }
 }
