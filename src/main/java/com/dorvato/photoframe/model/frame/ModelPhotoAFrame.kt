@@ -56,7 +56,7 @@ open class ModelPhotoAFrame(context: Context, layoutRes: Int=R.layout.frame_phot
         val exposureTime = info.exposureTime.isEmptyOrElse("1/250")
         val iso = info.iso.isEmptyOrElse("100")
         textFontList.run {
-            add(info.device.isEmptyOrElse("Unknown Device").toString())
+            add(info.device.isEmptyOrElse("Unknown Device"))
             add("${focalLength}mm    f/$aperture    ${exposureTime}s    ISO$iso")
         }
     }
