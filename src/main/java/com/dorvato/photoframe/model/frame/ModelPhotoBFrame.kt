@@ -65,13 +65,13 @@ class ModelPhotoBFrame(context: Context) :
         // This is the ratio of real photo pixels to preview pixels. Example at density 1: 4000 /
         // (200 - 64) ≈ 29.41.
         val ratio = photoWidth / (layoutWidth - defaultWidth * 2).toFloat()
-        // The 32dp border scaled to the photo, 941 in that example. This local frameWidth is 4000
+        // The 32dp border scaled to the photo, 941 in that example. This local outputWidth is 4000
         // + 2 * 941 = 5882.
-        val realWidth = (defaultWidth * ratio).toInt()
-        val frameWidth = photoWidth + realWidth * 2
+        val borderWidth = (defaultWidth * ratio).toInt()
+        val outputWidth = photoWidth + borderWidth * 2
         val frameHeight = (bottomHeight * ratio).toInt()
         val container = FrameLayout(context)
-        container.layoutParams = FrameLayout.LayoutParams(frameWidth, frameHeight)
+        container.layoutParams = FrameLayout.LayoutParams(outputWidth, frameHeight)
         container.setBackgroundColor(backgroundColor)
         val view = LayoutInflater.from(context).inflate(R.layout.bottom_photo_b_layout, container, true)
         val deviceTv = view.findViewById<TextView>(R.id.photo_device_tv)
@@ -102,17 +102,17 @@ class ModelPhotoBFrame(context: Context) :
         val layoutParams1 = deviceTv.layoutParams as LinearLayout.LayoutParams
         layoutParams1.topMargin = tvMargin
         deviceTv.layoutParams = layoutParams1
-        val ivBitmap = Tools.viewToBitmap(container, frameWidth, frameHeight)
-        // The photo sits inset by realWidth at the top and sides. The caption strip fills the rest
+        val ivBitmap = Tools.viewToBitmap(container, outputWidth, frameHeight)
+        // The photo sits inset by borderWidth at the top and sides. The caption strip fills the rest
         // below, so the bottom carries no extra border.
-        val targetBitmapHeight = photoHeight + frameHeight + realWidth
-        val targetBitmap = Bitmap.createBitmap(frameWidth, targetBitmapHeight, Bitmap.Config.ARGB_8888)
+        val targetBitmapHeight = photoHeight + frameHeight + borderWidth
+        val targetBitmap = Bitmap.createBitmap(outputWidth, targetBitmapHeight, Bitmap.Config.ARGB_8888)
         val canvas = Canvas(targetBitmap)
         canvas.drawColor(backgroundColor)
         val srcRect1 = Rect(0, 0, photoWidth, photoHeight)
-        val dstRect1 = Rect(realWidth, realWidth, photoWidth + realWidth, photoHeight + realWidth)
-        val srcRect = Rect(0, 0, frameWidth, frameHeight)
-        val dstRect = Rect(0, photoHeight + realWidth, frameWidth, targetBitmapHeight)
+        val dstRect1 = Rect(borderWidth, borderWidth, photoWidth + borderWidth, photoHeight + borderWidth)
+        val srcRect = Rect(0, 0, outputWidth, frameHeight)
+        val dstRect = Rect(0, photoHeight + borderWidth, outputWidth, targetBitmapHeight)
         //获取相片bitmap
         val photoBitmap = Tools.readBitmapFromFile(photoPath)
         // The photo goes first. The strip is drawn after it, into the area below the photo.

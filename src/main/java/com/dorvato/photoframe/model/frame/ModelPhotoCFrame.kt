@@ -71,17 +71,17 @@ class ModelPhotoCFrame(context: Context) :
         val context = context ?: return null
         val layoutWidth = bottomLayout?.measuredWidth.isZeroNullOrElse(dpToPx(200))
         // This uses the 16dp field frameWidth. For photoWidth 4000 at density 1 it gives 4000 /
-        // 168 ≈ 23.81, and realWidth ≈ 380.
+        // 168 ≈ 23.81, and borderWidth ≈ 380.
         val ratio = photoWidth / (layoutWidth - frameWidth * 2).toFloat()
-        val realWidth = (frameWidth * ratio).toInt()
-        // From here on frameWidth is the local output width, not the border field.
-        val frameWidth = photoWidth + realWidth * 2
+        val borderWidth = (frameWidth * ratio).toInt()
+        // From here on outputWidth is the local output width, not the border field.
+        val outputWidth = photoWidth + borderWidth * 2
         val frameHeight = (bottomHeight * ratio).toInt()
         val container = FrameLayout(context)
-        container.layoutParams = FrameLayout.LayoutParams(frameWidth, frameHeight)
+        container.layoutParams = FrameLayout.LayoutParams(outputWidth, frameHeight)
         // The horizontal padding lines the caption content up with the photo edges inside the
         // wider strip.
-        container.setPadding(realWidth, 0, realWidth, 0)
+        container.setPadding(borderWidth, 0, borderWidth, 0)
         container.setBackgroundColor(backgroundColor)
         val view = LayoutInflater.from(context).inflate(R.layout.bottom_photo_c_layout, container, true)
         val deviceTv = view.findViewById<TextView>(R.id.photo_device_tv)
@@ -124,17 +124,17 @@ class ModelPhotoCFrame(context: Context) :
         val layoutParams1 = paramsTv.layoutParams as LinearLayout.LayoutParams
         layoutParams1.topMargin = dividerSize / 2
         paramsTv.layoutParams = layoutParams1
-        val ivBitmap = Tools.viewToBitmap(container, frameWidth, frameHeight)
+        val ivBitmap = Tools.viewToBitmap(container, outputWidth, frameHeight)
         // The output is the top border, the photo, and then the strip. The photo is inset by
-        // realWidth on the top, left and right.
-        val targetBitmapHeight = photoHeight + frameHeight + realWidth
-        val targetBitmap = Bitmap.createBitmap(frameWidth, targetBitmapHeight, Bitmap.Config.ARGB_8888)
+        // borderWidth on the top, left and right.
+        val targetBitmapHeight = photoHeight + frameHeight + borderWidth
+        val targetBitmap = Bitmap.createBitmap(outputWidth, targetBitmapHeight, Bitmap.Config.ARGB_8888)
         val canvas = Canvas(targetBitmap)
         canvas.drawColor(backgroundColor)
         val srcRect1 = Rect(0, 0, photoWidth, photoHeight)
-        val dstRect1 = Rect(realWidth, realWidth, photoWidth + realWidth, photoHeight + realWidth)
-        val srcRect = Rect(0, 0, frameWidth, frameHeight)
-        val dstRect = Rect(0, photoHeight + realWidth, frameWidth, targetBitmapHeight)
+        val dstRect1 = Rect(borderWidth, borderWidth, photoWidth + borderWidth, photoHeight + borderWidth)
+        val srcRect = Rect(0, 0, outputWidth, frameHeight)
+        val dstRect = Rect(0, photoHeight + borderWidth, outputWidth, targetBitmapHeight)
         //获取相片bitmap
         val photoBitmap = Tools.readBitmapFromFile(photoPath)
         canvas.drawBitmap(photoBitmap, srcRect1, dstRect1, null)
