@@ -192,10 +192,10 @@ class ModelPhotoDFrame(context: Context, layoutResId: Int = R.layout.frame_photo
 
         // The output is the full layout width scaled up. Its height is the photo plus padding
         // above and below, and the side column spans that whole height.
-        val bottomWidth = (layoutWidth * scale).toInt()
-        val bottomHeight = photoHeight + paddingPx * 2
+        val outputWidth = (layoutWidth * scale).toInt()
+        val outputHeight = photoHeight + paddingPx * 2
         val sideWidthSize = (sideWidth * scale).toInt()
-        val sideHeight = bottomHeight
+        val sideHeight = outputHeight
 
         val root = FrameLayout(context)
         root.layoutParams = FrameLayout.LayoutParams(sideWidthSize, sideHeight)
@@ -204,8 +204,8 @@ class ModelPhotoDFrame(context: Context, layoutResId: Int = R.layout.frame_photo
         val inflated = LayoutInflater.from(context)
             .inflate(R.layout.bottom_photo_d_layout, root, true)
 
-        val labelPaddingH = dpToPx(context,16)
-        val labelPaddingV = dpToPx(context,24)
+        val labelTopMargin = dpToPx(context,16)
+        val labelBottomMargin = dpToPx(context,24)
         val itemWidth = (dpToPx(context, 40) * scale).toInt()
         val itemHeight = (dpToPx(context, 22) * scale).toInt()
         val fontSize = 9f
@@ -288,8 +288,8 @@ class ModelPhotoDFrame(context: Context, layoutResId: Int = R.layout.frame_photo
         // All four labels are given this same params object, so they all end up with one set of
         // margins. The top margin uses the 16dp value and the bottom margin the 24dp one.
         val labelLayoutParam = tvLabelFocal.layoutParams as LinearLayout.LayoutParams
-        labelLayoutParam.topMargin = (labelPaddingH * scale).toInt()
-        labelLayoutParam.bottomMargin = (labelPaddingV * scale).toInt()
+        labelLayoutParam.topMargin = (labelTopMargin * scale).toInt()
+        labelLayoutParam.bottomMargin = (labelBottomMargin * scale).toInt()
         for (tvLabel in allLabelTextViews){
             tvLabel.setTextColor(labelTextColor)
             tvLabel.layoutParams = labelLayoutParam
@@ -311,8 +311,8 @@ class ModelPhotoDFrame(context: Context, layoutResId: Int = R.layout.frame_photo
 
         // The side panel is rendered offscreen at the scaled size and then copied into the column
         // to the right of the photo.
-        val layoutingBitmap = Tools.viewToBitmap(root, sideWidthSize, bottomHeight)
-        val resultBitmap = Bitmap.createBitmap(bottomWidth, bottomHeight, Bitmap.Config.ARGB_8888)
+        val layoutingBitmap = Tools.viewToBitmap(root, sideWidthSize, outputHeight)
+        val resultBitmap = Bitmap.createBitmap(outputWidth, outputHeight, Bitmap.Config.ARGB_8888)
         val resultCanvas = Canvas(resultBitmap)
         resultCanvas.drawColor(backgroundColor)
         val mainPhotoSrc = Rect(0, 0, photoWidth, photoHeight)
@@ -320,7 +320,7 @@ class ModelPhotoDFrame(context: Context, layoutResId: Int = R.layout.frame_photo
         val bottomSrc = Rect(0, 0, sideWidthSize, sideHeight)
         // The side column starts right after the photo's right edge and runs to the output's right
         // edge. It is not padded at the top.
-        val bottomDes = Rect(photoWidth + paddingPx, 0, bottomWidth, bottomHeight)
+        val bottomDes = Rect(photoWidth + paddingPx, 0, outputWidth, outputHeight)
         val photoBitmap = Tools.readBitmapFromFile(photoPath)
         resultCanvas.drawBitmap(photoBitmap, mainPhotoSrc, mainPhotoDes, null)
         resultCanvas.drawBitmap(layoutingBitmap, bottomSrc, bottomDes, null)
