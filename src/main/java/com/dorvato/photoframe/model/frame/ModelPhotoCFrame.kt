@@ -74,7 +74,6 @@ class ModelPhotoCFrame(context: Context) :
         // 168 ≈ 23.81, and borderWidth ≈ 380.
         val ratio = photoWidth / (layoutWidth - frameWidth * 2).toFloat()
         val borderWidth = (frameWidth * ratio).toInt()
-        // From here on outputWidth is the local output width, not the border field.
         val outputWidth = photoWidth + borderWidth * 2
         val frameHeight = (bottomHeight * ratio).toInt()
         val container = FrameLayout(context)

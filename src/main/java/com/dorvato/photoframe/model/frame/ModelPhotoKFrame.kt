@@ -65,7 +65,7 @@ class ModelPhotoKFrame(context: Context) :
         )
         val paint = Paint()
         paint.color = Color.BLACK
-        // The stroke is scaled by scale so the exported outline matches the 1dp line seen on screen.
+        // The stroke is multiplied by scale so the exported outline matches the 1dp line seen on screen.
         paint.strokeWidth = context.dpToPx(1) * scale
         paint.style = Paint.Style.STROKE
 
