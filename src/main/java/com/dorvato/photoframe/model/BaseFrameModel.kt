@@ -209,9 +209,8 @@ abstract class BaseFrameModel(context: Context, rootLayoutId: Int) {
         // previous image in place.
         if (item.designRes != 0) {
             logoRes = item.designRes
-            val callback = logoRes
             logoPath = ""
-            photoLogoIv?.setImageResource(callback)
+            photoLogoIv?.setImageResource(logoRes)
             return
         }
 
