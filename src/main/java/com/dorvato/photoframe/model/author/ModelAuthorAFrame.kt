@@ -59,14 +59,14 @@ class ModelAuthorAFrame(context: Context) : BaseFrameModel(context, R.layout.fra
         super.initTextFontList(info)
         val focalLength = info.focalLength.isEmptyOrElse("24")
         val aperture = info.aperture.isEmptyOrElse("2.0")
-        val success = info.exposureTime.isEmptyOrElse("1/250")
+        val exposureTime = info.exposureTime.isEmptyOrElse("1/250")
         val iso = info.iso.isEmptyOrElse("100")
         // A name from the photo info wins; otherwise the stored nickname read in initFrameViews is
         // kept.
         userNameText = info.userName.isEmptyOrElse(userNameText)
 
         textFontList.add(userNameText)
-        textFontList.add("${focalLength}mm      f/${aperture}      ${success}s      ISO${iso}")
+        textFontList.add("${focalLength}mm      f/${aperture}      ${exposureTime}s      ISO${iso}")
     }
 
     override fun initBottomHeightValues() {
@@ -126,16 +126,16 @@ class ModelAuthorAFrame(context: Context) : BaseFrameModel(context, R.layout.fra
             // photo width (bottom layout width minus both side paddings). If the bottom layout is
             // unmeasured or 0 wide, 200dp is used, e.g. photo 4000, preview 200-2*48=104 gives about
             // 38.5.
-            val widthType = photoWidth / (bottomWidth - framePadding * 2).toFloat()
+            val scale = photoWidth / (bottomWidth - framePadding * 2).toFloat()
 
             // Padding per side scaled to the photo and already doubled, so this is the total
             // horizontal padding, not one side.
-            val paddingLeftRight = (framePadding * widthType).toInt() * 2
+            val paddingLeftRight = (framePadding * scale).toInt() * 2
 
-            val bottomWidth1 = photoWidth + paddingLeftRight
-            val bottomHeight = (bottomHeight * widthType).toInt()
+            val outputWidth = photoWidth + paddingLeftRight
+            val bottomHeight = (bottomHeight * scale).toInt()
             val bottomLayout = FrameLayout(context)
-            bottomLayout.layoutParams = FrameLayout.LayoutParams(bottomWidth1, bottomHeight)
+            bottomLayout.layoutParams = FrameLayout.LayoutParams(outputWidth, bottomHeight)
             LayoutInflater.from(context)
                 .inflate(R.layout.bottom_author_a_layout, bottomLayout, true)
                 .apply {
@@ -143,27 +143,27 @@ class ModelAuthorAFrame(context: Context) : BaseFrameModel(context, R.layout.fra
                     photoParamsTv.text = textFontList[1]
                     photoParamsTv.setTextColor(textColor)
 
-                    photoParamsTv.textSize = 11 * widthType
+                    photoParamsTv.textSize = 11 * scale
                 }
 
-            val bottomBitmap = Tools.viewToBitmap(bottomLayout, bottomWidth1, bottomHeight)
+            val bottomBitmap = Tools.viewToBitmap(bottomLayout, outputWidth, bottomHeight)
 
-            val paddingTopBottom = (context.dpToPx(24) * widthType).toInt()
+            val paddingTopBottom = (context.dpToPx(24) * scale).toInt()
 
             // The photo block is photoHeight plus the doubled padding, and the bottom strip is
             // pulled up by one scaled 24dp so it overlaps the shadow area below the photo.
             val bitmapHeight = bottomHeight + photoHeight + paddingLeftRight - paddingTopBottom
 
-            val bitmap = Bitmap.createBitmap(bottomWidth1, bitmapHeight, Bitmap.Config.ARGB_8888)
+            val bitmap = Bitmap.createBitmap(outputWidth, bitmapHeight, Bitmap.Config.ARGB_8888)
             val canvas = Canvas(bitmap)
             canvas.drawColor(backgroundColor)
 
-            val bottomSRect = Rect(0, 0, bottomWidth1, bottomHeight)
+            val bottomSRect = Rect(0, 0, outputWidth, bottomHeight)
             // Same size as bottomSRect, so the strip is copied 1:1 and starts where the photo
             // block minus the overlap ends.
             val bottomDRect = Rect(
                 0, photoHeight + paddingLeftRight - paddingTopBottom,
-                bottomWidth1, bitmapHeight
+                outputWidth, bitmapHeight
             )
 
             val photoView = ImageView(context)
@@ -176,12 +176,12 @@ class ModelAuthorAFrame(context: Context) : BaseFrameModel(context, R.layout.fra
             val photoBottomLayout = LinearLayout(context)
             val layoutParams = FrameLayout.LayoutParams(-2, -2)
             layoutParams.gravity = Gravity.CENTER_HORIZONTAL or Gravity.BOTTOM
-            layoutParams.bottomMargin = (context.dpToPx(16) * widthType).toInt()
+            layoutParams.bottomMargin = (context.dpToPx(16) * scale).toInt()
             photoBottomLayout.layoutParams = layoutParams
             photoBottomLayout.orientation = LinearLayout.HORIZONTAL
 
             val headerImg = ImageView(context)
-            val headerSize = (context.dpToPx(24) * widthType).toInt()
+            val headerSize = (context.dpToPx(24) * scale).toInt()
             headerImg.layoutParams = LinearLayout.LayoutParams(headerSize, headerSize)
             headerImg.scaleType = ImageView.ScaleType.CENTER_CROP
 
@@ -208,7 +208,7 @@ class ModelAuthorAFrame(context: Context) : BaseFrameModel(context, R.layout.fra
             layoutParams1.marginStart = headerSize / 2
             userNameTv.layoutParams = layoutParams1
 
-            userNameTv.textSize = 13 * widthType
+            userNameTv.textSize = 13 * scale
             // The name over the photo is always white, whatever the frame text colour.
             userNameTv.setTextColor(Color.WHITE)
             userNameTv.typeface = Typeface.DEFAULT_BOLD
@@ -221,11 +221,11 @@ class ModelAuthorAFrame(context: Context) : BaseFrameModel(context, R.layout.fra
 
             val photoLayout = ShadowLayout(context)
             photoLayout.layoutParams = FrameLayout.LayoutParams(
-                bottomWidth1,
+                outputWidth,
                 photoHeight + paddingLeftRight
             )
             photoLayout.setShadowHidden(false)
-            photoLayout.setShadowLimit((framePadding * widthType).toInt())
+            photoLayout.setShadowLimit((framePadding * scale).toInt())
             photoLayout.setShadowOffsetX(0f)
             photoLayout.setShadowOffsetY(0f)
             photoLayout.setShadowColor(Color.parseColor("#55000000"))
@@ -235,7 +235,7 @@ class ModelAuthorAFrame(context: Context) : BaseFrameModel(context, R.layout.fra
             val photoSRect = Rect(
                 0,
                 0,
-                bottomWidth1,
+                outputWidth,
                 photoHeight + paddingLeftRight
             )
 
@@ -246,7 +246,7 @@ class ModelAuthorAFrame(context: Context) : BaseFrameModel(context, R.layout.fra
             canvas.drawBitmap(
                 Tools.viewToBitmap(
                     photoLayout,
-                    bottomWidth1,
+                    outputWidth,
                     photoHeight + paddingLeftRight
                 ),
                 photoSRect,
