@@ -62,12 +62,12 @@ class ModelAuthorBFrame(context: Context) : BaseFrameModel(context, R.layout.fra
         super.initTextFontList(info)
         val focalLength = info.focalLength.isEmptyOrElse("24")
         val aperture = info.aperture.isEmptyOrElse("2.0")
-        val success = info.exposureTime.isEmptyOrElse("1/250")
+        val exposureTime = info.exposureTime.isEmptyOrElse("1/250")
         val iso = info.iso.isEmptyOrElse("100")
         userNameText = info.userName.isEmptyOrElse(userNameText)
 
         textFontList.add(userNameText)
-        textFontList.add("${focalLength}mm      f/${aperture}      ${success}s      ISO${iso}")
+        textFontList.add("${focalLength}mm      f/${aperture}      ${exposureTime}s      ISO${iso}")
     }
 
     override fun initBottomHeightValues() {
@@ -97,13 +97,13 @@ class ModelAuthorBFrame(context: Context) : BaseFrameModel(context, R.layout.fra
 
             // Scale from preview pixels to full photo pixels, e.g. photo 3000 over preview
             // 200-2*32=136 gives about 22.
-            val widthType = photoWidth / (bottomWidth - framePadding * 2).toFloat()
+            val scale = photoWidth / (bottomWidth - framePadding * 2).toFloat()
 
             // Single side padding, unlike frame A, so it is doubled for the width below.
-            val paddingLeftRight = (framePadding * widthType).toInt()
+            val paddingLeftRight = (framePadding * scale).toInt()
 
-            val bottomWidth1 = photoWidth + paddingLeftRight * 2
-            val bottomHeight = (bottomHeight * widthType).toInt()
+            val outputWidth = photoWidth + paddingLeftRight * 2
+            val bottomHeight = (bottomHeight * scale).toInt()
             val bottomLayout = FrameLayout(context)
             // The strip is only as wide as the photo and is later placed between the side
             // paddings.
@@ -117,13 +117,13 @@ class ModelAuthorBFrame(context: Context) : BaseFrameModel(context, R.layout.fra
                     photoParamsTv.text = textFontList[1]
                     photoParamsTv.setTextColor(textColor)
 
-                    photoParamsTv.textSize = 10 * widthType
+                    photoParamsTv.textSize = 10 * scale
 
-                    photoNameTv.textSize = 13 * widthType
+                    photoNameTv.textSize = 13 * scale
                     photoNameTv.text = textFontList[0]
                     photoNameTv.setTextColor(textColor)
 
-                    val headerSize = (context.dpToPx(24) * widthType).toInt()
+                    val headerSize = (context.dpToPx(24) * scale).toInt()
                     val layoutParams1 = photoHeaderIv.layoutParams
                     layoutParams1.width = headerSize
                     layoutParams1.height = headerSize
@@ -158,7 +158,7 @@ class ModelAuthorBFrame(context: Context) : BaseFrameModel(context, R.layout.fra
             // overlap.
             val bitmapHeight = bottomHeight + photoHeight + paddingLeftRight
 
-            val bitmap = Bitmap.createBitmap(bottomWidth1, bitmapHeight, Bitmap.Config.ARGB_8888)
+            val bitmap = Bitmap.createBitmap(outputWidth, bitmapHeight, Bitmap.Config.ARGB_8888)
             val canvas = Canvas(bitmap)
             canvas.drawColor(backgroundColor)
 
@@ -166,7 +166,7 @@ class ModelAuthorBFrame(context: Context) : BaseFrameModel(context, R.layout.fra
             // Strip sits directly under the photo, inset by the side padding on both sides.
             val bottomDRect = Rect(
                 paddingLeftRight, photoHeight + paddingLeftRight,
-                bottomWidth1 - paddingLeftRight, bitmapHeight
+                outputWidth - paddingLeftRight, bitmapHeight
             )
 
             val photoSRect = Rect(0, 0, photoWidth, photoHeight)
@@ -174,7 +174,7 @@ class ModelAuthorBFrame(context: Context) : BaseFrameModel(context, R.layout.fra
             val photoDRect = Rect(
                 paddingLeftRight,
                 paddingLeftRight,
-                bottomWidth1 - paddingLeftRight,
+                outputWidth - paddingLeftRight,
                 photoHeight + paddingLeftRight
             )
             canvas.drawBitmap(bottomBitmap, bottomSRect, bottomDRect, null)
