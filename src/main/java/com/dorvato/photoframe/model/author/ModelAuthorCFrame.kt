@@ -129,10 +129,9 @@ class ModelAuthorCFrame(context: Context) :
 
         val newWidth = photoWidth + margin
         val newBHeight = (bottomHeight * rate).toInt()
-        val newBWidth = newWidth
 
         val bottomLayoutRl = FrameLayout(context).apply {
-            this.layoutParams = FrameLayout.LayoutParams(newBWidth, newBHeight)
+            this.layoutParams = FrameLayout.LayoutParams(newWidth, newBHeight)
         }
         val inflaterView = LayoutInflater.from(context).inflate(R.layout.bottom_author_c_layout, bottomLayoutRl, true)
         val photoParamsTv = inflaterView.findViewById<TextView>(R.id.photo_params_tv)
@@ -183,24 +182,23 @@ class ModelAuthorCFrame(context: Context) :
 
         // The bar is drawn to a bitmap at its scaled size so it can be copied into the lower strip
         // of the final canvas.
-        val bottomLayoutRlBitmap= Tools.viewToBitmap(bottomLayoutRl, newBWidth,
+        val bottomLayoutRlBitmap= Tools.viewToBitmap(bottomLayoutRl, newWidth,
             newBHeight
         )
 
-        val newAllWidth = newWidth
         // Total height is a header band of twice the scaled 24dp, then the photo, then the bottom
         // bar; the header's shadow band overlaps the top of the photo area.
         val newAllHeight = (context.dpToPx(24)*rate).toInt() * 2 + photoHeight + newBHeight
 
-        val bitmap = Bitmap.createBitmap(newAllWidth, newAllHeight, Bitmap.Config.ARGB_8888)
+        val bitmap = Bitmap.createBitmap(newWidth, newAllHeight, Bitmap.Config.ARGB_8888)
 
         val canvas = Canvas(bitmap)
         canvas.drawColor(backgroundColor)
 
-        val newBottomRect = Rect(0, 0, newBWidth, newBHeight)
+        val newBottomRect = Rect(0, 0, newWidth, newBHeight)
         // The bar goes directly below the header band and the photo, and reaches the bottom edge.
-        val newRect = Rect(0, (context.dpToPx(24)*rate).toInt() * 2 + photoHeight, newAllWidth, newAllHeight)
-        val bitmap2 = ImageView(context).apply {
+        val newRect = Rect(0, (context.dpToPx(24)*rate).toInt() * 2 + photoHeight, newWidth, newAllHeight)
+        val photoView = ImageView(context).apply {
             layoutParams = FrameLayout.LayoutParams(
                 FrameLayout.LayoutParams.MATCH_PARENT,
                 FrameLayout.LayoutParams.MATCH_PARENT
@@ -211,7 +209,7 @@ class ModelAuthorCFrame(context: Context) :
             setImageBitmap(Tools.readBitmapFromFile(photoPath))
         }
 
-        val bitmap1= ShadowLayout(context).apply {
+        val shadowLayout= ShadowLayout(context).apply {
             layoutParams = FrameLayout.LayoutParams(newWidth, photoHeight+(margin))
             setShadowHidden(false)
             // The shadow limit equals the per-side margin, so the shadow fits inside the margin
@@ -220,11 +218,11 @@ class ModelAuthorCFrame(context: Context) :
             setShadowOffsetX(0f)
             setShadowOffsetY(0f)
             setShadowColor(Color.parseColor("#55000000"))
-            addView(bitmap2)
+            addView(photoView)
         }
 
-        val allHeaderBitmap = FrameLayout(context).apply {
-            layoutParams = FrameLayout.LayoutParams(newAllWidth, (context.dpToPx(24)*rate).toInt() * 2)
+        val headerLayout = FrameLayout(context).apply {
+            layoutParams = FrameLayout.LayoutParams(newWidth, (context.dpToPx(24)*rate).toInt() * 2)
             addView(LinearLayout(context).apply {
                 layoutParams = FrameLayout.LayoutParams(
                     FrameLayout.LayoutParams.WRAP_CONTENT,
@@ -278,7 +276,7 @@ class ModelAuthorCFrame(context: Context) :
         // The shadowed photo starts one scaled 24dp below the top, so it overlaps the lower half
         // of the header band.
         val rect2 = Rect(0, (context.dpToPx(24)*rate).toInt(), newWidth, photoHeight + margin + (context.dpToPx(24)*rate).toInt())
-        val bitmap3 = Tools.viewToBitmap(bitmap1, newWidth, photoHeight + margin)
+        val bitmap3 = Tools.viewToBitmap(shadowLayout, newWidth, photoHeight + margin)
 
         //绘制照片
         canvas.drawBitmap(bottomLayoutRlBitmap, newBottomRect, newRect, null)
@@ -287,8 +285,8 @@ class ModelAuthorCFrame(context: Context) :
         canvas.drawBitmap(bitmap3, rect1, rect2, null)
 
         //绘制头部照片
-        val rect3 = Rect(0, 0, newAllWidth, (context.dpToPx(24)*rate).toInt() * 2)
-        val bitmap4 = Tools.viewToBitmap(allHeaderBitmap, newAllWidth, (context.dpToPx(24)*rate).toInt() * 2)
+        val rect3 = Rect(0, 0, newWidth, (context.dpToPx(24)*rate).toInt() * 2)
+        val bitmap4 = Tools.viewToBitmap(headerLayout, newWidth, (context.dpToPx(24)*rate).toInt() * 2)
         // The header is drawn last, over the top of the shadow band, so the avatar and name always
         // stay visible.
         canvas.drawBitmap(bitmap4, rect3, rect3, null)
