@@ -108,11 +108,11 @@ class ModelAuthorEFrame(context: Context) : BaseFrameModel(context, R.layout.fra
             headerNameLayout.layoutParams = headerNameParam
             headerNameLayout.orientation = LinearLayout.HORIZONTAL
 
-            val ph = dpToPx(context, 24)
+            val headerSize = dpToPx(context, 24)
             val headerImage = ImageView(context)
             val headerParam = LinearLayout.LayoutParams(
-                (ph * ratio).toInt(),
-                (ph * ratio).toInt()
+                (headerSize * ratio).toInt(),
+                (headerSize * ratio).toInt()
             )
             headerImage.layoutParams = headerParam
             headerImage.scaleType = ImageView.ScaleType.CENTER_CROP
@@ -129,7 +129,7 @@ class ModelAuthorEFrame(context: Context) : BaseFrameModel(context, R.layout.fra
                 LinearLayout.LayoutParams.WRAP_CONTENT
             )
             headerNameTvParam.gravity = Gravity.CENTER_VERTICAL
-            headerNameTvParam.marginStart = (ph * ratio).toInt() / 2
+            headerNameTvParam.marginStart = (headerSize * ratio).toInt() / 2
             headerNameTv.layoutParams = headerNameTvParam
 
             val fontSize = 13 * ratio
