@@ -134,11 +134,11 @@ open class ModelCameraAFrame : BaseFrameModel {
         val paddingSize = (framePadding * zoomValue).toInt()
 
         // Output width is the photo plus the scaled padding on both sides.
-        val photoBitmapParams = photoWidth + paddingSize * 2
+        val outputWidth = photoWidth + paddingSize * 2
         val bottomHeight = (bottomHeight * zoomValue).toInt()
 
         val parentView = FrameLayout(context).apply {
-            layoutParams = FrameLayout.LayoutParams(photoBitmapParams, bottomHeight)
+            layoutParams = FrameLayout.LayoutParams(outputWidth, bottomHeight)
             // A bottom inset of half the padding lifts the bar contents off the lower edge.
             setPadding(0, 0, 0, paddingSize / 2) // 调整对齐
         }
@@ -211,19 +211,19 @@ open class ModelCameraAFrame : BaseFrameModel {
             logoIv.visibility = View.GONE
         }
 
-        val targetBitmapParams = Tools.viewToBitmap(parentView, photoBitmapParams, bottomHeight)
+        val bottomBitmap = Tools.viewToBitmap(parentView, outputWidth, bottomHeight)
 
         // The photo area (photo plus top and bottom padding) is stacked above the bottom bar; the
         // bottom padding belongs to the photo area.
         val mainBitmapHeight = photoHeight + bottomHeight + paddingSize * 2
-        val resultBitmap = Bitmap.createBitmap(photoBitmapParams, mainBitmapHeight, Bitmap.Config.ARGB_8888)
+        val resultBitmap = Bitmap.createBitmap(outputWidth, mainBitmapHeight, Bitmap.Config.ARGB_8888)
         val canvas = Canvas(resultBitmap)
         canvas.drawColor(backgroundColor)
 
-        val sourceTargetBitmapRect = Rect(0, 0, photoBitmapParams, bottomHeight)
+        val sourceTargetBitmapRect = Rect(0, 0, outputWidth, bottomHeight)
         // The bar is placed directly under the photo area and is the same size as its source, so
         // it is not scaled.
-        val targetTargetBitmapRect = Rect(0, photoHeight + paddingSize * 2, photoBitmapParams, mainBitmapHeight)
+        val targetTargetBitmapRect = Rect(0, photoHeight + paddingSize * 2, outputWidth, mainBitmapHeight)
 
         // Draw Photo BEFORE Bottom so Bottom sits ON TOP
         val photoView = ImageView(context)
@@ -234,7 +234,7 @@ open class ModelCameraAFrame : BaseFrameModel {
 
         // Use ShadowLayout for neat shadow
         val shadowLayout = ShadowLayout(context).apply {
-            layoutParams = FrameLayout.LayoutParams(photoBitmapParams, photoHeight + paddingSize * 2)
+            layoutParams = FrameLayout.LayoutParams(outputWidth, photoHeight + paddingSize * 2)
             setShadowHidden(false)
             // The shadow spreads 24 dp scaled into the padding ring around the photo; a value
             // larger than paddingSize would be clipped.
@@ -245,16 +245,16 @@ open class ModelCameraAFrame : BaseFrameModel {
         }
         shadowLayout.addView(photoView)
 
-        val sourcePhotoBitmapRect = Rect(0, 0, photoBitmapParams, photoHeight + paddingSize * 2)
-        val targetPhotoBitmapRect = Rect(0, 0, photoBitmapParams, photoHeight + paddingSize * 2)
+        val sourcePhotoBitmapRect = Rect(0, 0, outputWidth, photoHeight + paddingSize * 2)
+        val targetPhotoBitmapRect = Rect(0, 0, outputWidth, photoHeight + paddingSize * 2)
 
-        val photoBitmap = Tools.viewToBitmap(shadowLayout, photoBitmapParams, photoHeight + paddingSize * 2)
+        val photoBitmap = Tools.viewToBitmap(shadowLayout, outputWidth, photoHeight + paddingSize * 2)
         // The photo and shadow are drawn first; the bar is drawn afterwards so any shadow that
         // reaches into the bar area is covered.
         canvas.drawBitmap(photoBitmap, sourcePhotoBitmapRect, targetPhotoBitmapRect, null)
 
         // Draw Bottom last
-        canvas.drawBitmap(targetBitmapParams, sourceTargetBitmapRect, targetTargetBitmapRect, null)
+        canvas.drawBitmap(bottomBitmap, sourceTargetBitmapRect, targetTargetBitmapRect, null)
 
         return resultBitmap
     }

@@ -56,11 +56,11 @@ class ModelCameraBFrame(context: Context) : BaseFrameModel(context, R.layout.fra
         val context = context ?: return null
         val paddingSize = (framePadding * zoomValue).toInt()
 
-        val photoBitmapParams = photoWidth + paddingSize * 2
+        val outputWidth = photoWidth + paddingSize * 2
         val bottomHeight = (bottomHeight * zoomValue).toInt()
 
         val parentView = FrameLayout(context).apply {
-            layoutParams = FrameLayout.LayoutParams(photoBitmapParams, bottomHeight)
+            layoutParams = FrameLayout.LayoutParams(outputWidth, bottomHeight)
             // The 12 dp scaled bottom inset pushes the centered logo slightly upward.
             setPadding(0, 0, 0, (context.dpToPx(12) * zoomValue).toInt())
         }
@@ -89,20 +89,20 @@ class ModelCameraBFrame(context: Context) : BaseFrameModel(context, R.layout.fra
 
         parentView.addView(logo)
 
-        val targetBitmapParams = Tools.viewToBitmap(parentView, photoBitmapParams, bottomHeight)
+        val bottomBitmap = Tools.viewToBitmap(parentView, outputWidth, bottomHeight)
 
         val shadowHeight = (context.dpToPx(20) * zoomValue).toInt()
         // The bar overlaps the photo area by shadowHeight, which makes the image that much shorter
         // than photo + bar + 2 × padding.
         val mainBitmapHeight = photoHeight + bottomHeight + paddingSize*2 - shadowHeight
-        val resultBitmap = Bitmap.createBitmap(photoBitmapParams, mainBitmapHeight, Bitmap.Config.ARGB_8888)
+        val resultBitmap = Bitmap.createBitmap(outputWidth, mainBitmapHeight, Bitmap.Config.ARGB_8888)
         val canvas = Canvas(resultBitmap)
         canvas.drawColor(backgroundColor)
 
-        val sourceTargetBitmapRect = Rect(0, 0, photoBitmapParams, bottomHeight)
+        val sourceTargetBitmapRect = Rect(0, 0, outputWidth, bottomHeight)
         // The bar starts shadowHeight above the end of the photo area and covers the lower part of
         // the shadow.
-        val targetTargetBitmapRect = Rect(0, photoHeight + paddingSize * 2 - shadowHeight, photoBitmapParams, mainBitmapHeight)
+        val targetTargetBitmapRect = Rect(0, photoHeight + paddingSize * 2 - shadowHeight, outputWidth, mainBitmapHeight)
 
         val photoView = ImageView(context)
         photoView.layoutParams = FrameLayout.LayoutParams(
@@ -112,7 +112,7 @@ class ModelCameraBFrame(context: Context) : BaseFrameModel(context, R.layout.fra
 
         // Use ShadowLayout for neat shadow
         val shadowLayout = ShadowLayout(context).apply {
-            layoutParams = FrameLayout.LayoutParams(photoBitmapParams, photoHeight + paddingSize * 2)
+            layoutParams = FrameLayout.LayoutParams(outputWidth, photoHeight + paddingSize * 2)
             setShadowHidden(false)
             // The shadow spreads exactly across the scaled padding around the photo.
             setShadowLimit(paddingSize)
@@ -122,13 +122,13 @@ class ModelCameraBFrame(context: Context) : BaseFrameModel(context, R.layout.fra
         }
         shadowLayout.addView(photoView)
 
-        val sourcePhotoBitmapRect = Rect(0, 0, photoBitmapParams, photoHeight + paddingSize * 2)
-        val targetPhotoBitmapRect = Rect(0, 0, photoBitmapParams, photoHeight + paddingSize * 2)
-        val photoBitmap = Tools.viewToBitmap(shadowLayout, photoBitmapParams, photoHeight + paddingSize * 2)
+        val sourcePhotoBitmapRect = Rect(0, 0, outputWidth, photoHeight + paddingSize * 2)
+        val targetPhotoBitmapRect = Rect(0, 0, outputWidth, photoHeight + paddingSize * 2)
+        val photoBitmap = Tools.viewToBitmap(shadowLayout, outputWidth, photoHeight + paddingSize * 2)
         canvas.drawBitmap(photoBitmap, sourcePhotoBitmapRect, targetPhotoBitmapRect, null)
 
         // Draw Bottom last
-        canvas.drawBitmap(targetBitmapParams, sourceTargetBitmapRect, targetTargetBitmapRect, null)
+        canvas.drawBitmap(bottomBitmap, sourceTargetBitmapRect, targetTargetBitmapRect, null)
 
         return resultBitmap
     }

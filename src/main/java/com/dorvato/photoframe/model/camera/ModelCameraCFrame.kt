@@ -81,11 +81,11 @@ class ModelCameraCFrame(context: Context) : BaseFrameModel(context, R.layout.fra
         val context = context ?: return null
         val paddingSize = (framePadding * zoomValue).toInt()
 
-        val photoBitmapParams = photoWidth + paddingSize * 2
+        val outputWidth = photoWidth + paddingSize * 2
         val bottomHeight = (bottomHeight * zoomValue).toInt()
 
         val parentView = FrameLayout(context).apply {
-            layoutParams = FrameLayout.LayoutParams(photoBitmapParams, bottomHeight)
+            layoutParams = FrameLayout.LayoutParams(outputWidth, bottomHeight)
         }
 
         val bottomView = LayoutInflater.from(context).inflate(R.layout.bottom_camera_c_layout, parentView, true)
@@ -114,19 +114,19 @@ class ModelCameraCFrame(context: Context) : BaseFrameModel(context, R.layout.fra
             logoIv.visibility = View.GONE
         }
 
-        val targetBitmapParams = Tools.viewToBitmap(parentView, photoBitmapParams, bottomHeight)
+        val bottomBitmap = Tools.viewToBitmap(parentView, outputWidth, bottomHeight)
 
         // 12 dp scaled: the amount the bar overlaps the photo area's shadow.
         val shadowHeight = (context.dpToPx(12) * zoomValue).toInt()
         // The total height is reduced by the overlap, so the bar and the photo area share
         // shadowHeight pixels.
         val mainBitmapHeight = photoHeight + bottomHeight + paddingSize*2 - shadowHeight
-        val resultBitmap = Bitmap.createBitmap(photoBitmapParams, mainBitmapHeight, Bitmap.Config.ARGB_8888)
+        val resultBitmap = Bitmap.createBitmap(outputWidth, mainBitmapHeight, Bitmap.Config.ARGB_8888)
         val canvas = Canvas(resultBitmap)
         canvas.drawColor(backgroundColor)
 
-        val sourceTargetBitmapRect = Rect(0, 0, photoBitmapParams, bottomHeight)
-        val targetTargetBitmapRect = Rect(0, photoHeight + paddingSize * 2 - shadowHeight, photoBitmapParams, mainBitmapHeight)
+        val sourceTargetBitmapRect = Rect(0, 0, outputWidth, bottomHeight)
+        val targetTargetBitmapRect = Rect(0, photoHeight + paddingSize * 2 - shadowHeight, outputWidth, mainBitmapHeight)
 
         val photoView = ImageView(context)
         photoView.layoutParams = FrameLayout.LayoutParams(
@@ -135,7 +135,7 @@ class ModelCameraCFrame(context: Context) : BaseFrameModel(context, R.layout.fra
         photoView.setImageBitmap(Tools.readBitmapFromFile(photoPath))
 
         val shadowLayout = ShadowLayout(context).apply {
-            layoutParams = FrameLayout.LayoutParams(photoBitmapParams, photoHeight + paddingSize * 2)
+            layoutParams = FrameLayout.LayoutParams(outputWidth, photoHeight + paddingSize * 2)
             setShadowHidden(false)
             // The shadow spreads 20 dp scaled, which is wider than the 12 dp overlap, so part of
             // the lower shadow stays visible above the bar.
@@ -146,14 +146,14 @@ class ModelCameraCFrame(context: Context) : BaseFrameModel(context, R.layout.fra
         }
         shadowLayout.addView(photoView)
 
-        val sourcePhotoBitmapRect = Rect(0, 0, photoBitmapParams, photoHeight + paddingSize * 2)
-        val targetPhotoBitmapRect = Rect(0, 0, photoBitmapParams, photoHeight + paddingSize * 2)
-        val photoBitmap = Tools.viewToBitmap(shadowLayout, photoBitmapParams, photoHeight + paddingSize * 2)
+        val sourcePhotoBitmapRect = Rect(0, 0, outputWidth, photoHeight + paddingSize * 2)
+        val targetPhotoBitmapRect = Rect(0, 0, outputWidth, photoHeight + paddingSize * 2)
+        val photoBitmap = Tools.viewToBitmap(shadowLayout, outputWidth, photoHeight + paddingSize * 2)
         // The photo is drawn before the bar, so the overlapping bar covers the lower shadow edge.
         canvas.drawBitmap(photoBitmap, sourcePhotoBitmapRect, targetPhotoBitmapRect, null)
 
         // Draw Bottom last
-        canvas.drawBitmap(targetBitmapParams, sourceTargetBitmapRect, targetTargetBitmapRect, null)
+        canvas.drawBitmap(bottomBitmap, sourceTargetBitmapRect, targetTargetBitmapRect, null)
 
         return resultBitmap
     }
