@@ -73,25 +73,25 @@ class ModelCameraIFrame(context: Context) : ModelCameraEFrame(context, R.layout.
         bottomRoot.layoutParams = bottomRootParams
 
         //照片尺寸参数的颜色和大小
-        val textParams = childView.findViewById<TextView>(R.id.photo_params_tv)
-        textParams.text = textFontList[0]
-        textParams.setTextColor(textColor)
+        val paramsTv = childView.findViewById<TextView>(R.id.photo_params_tv)
+        paramsTv.text = textFontList[0]
+        paramsTv.setTextColor(textColor)
         // Text size follows the same scale so it keeps its on-screen proportion at full
         // resolution.
         val textSize = 9 * photoToLayoutScale
-        textParams.textSize = textSize
+        paramsTv.textSize = textSize
 
         //LOGO是否显示布局
-        val logoLayout = childView.findViewById<ImageView>(R.id.photo_logo_iv)
+        val logoIv = childView.findViewById<ImageView>(R.id.photo_logo_iv)
         if (isDeviceLogoShow()) {
-            logoLayout.visibility = View.VISIBLE
+            logoIv.visibility = View.VISIBLE
             //设置logo显示的高度
-            val logoLayoutParams = logoLayout.layoutParams as LinearLayout.LayoutParams
+            val logoLayoutParams = logoIv.layoutParams as LinearLayout.LayoutParams
             logoLayoutParams.height = bottomRootParams.height
-            logoLayout.layoutParams = logoLayoutParams
-            initBitmapLogo(logoLayout, photoToLayoutScale)
+            logoIv.layoutParams = logoLayoutParams
+            initBitmapLogo(logoIv, photoToLayoutScale)
         } else {
-            logoLayout.visibility = View.GONE
+            logoIv.visibility = View.GONE
         }
 
         //图标点大小
@@ -116,7 +116,7 @@ class ModelCameraIFrame(context: Context) : ModelCameraEFrame(context, R.layout.
         val rectDest = Rect(0, padding * 2 + photoHeight, bottomLayoutWidth, totalLayoutHeight)
 
         //带阴影的照片布局
-        val photoLayout = ImageView(mContext).apply {
+        val photoView = ImageView(mContext).apply {
             // Match parent in both directions, with FIT_XY stretching the photo to fill the area
             // inside the shadow.
             layoutParams = FrameLayout.LayoutParams(-1, -1)
@@ -133,7 +133,7 @@ class ModelCameraIFrame(context: Context) : ModelCameraEFrame(context, R.layout.
             setShadowOffsetX(0f)
             setShadowOffsetY(0f)
             setShadowColor(Color.parseColor("#55000000"))
-            addView(photoLayout)
+            addView(photoView)
         }
         val rectDest1 = Rect(0, 0, bottomLayoutWidth, padding * 2 + photoHeight)
         val photoBitmap = Tools.viewToBitmap(photoShadow, bottomLayoutWidth, padding * 2 + photoHeight)

@@ -70,28 +70,28 @@ class ModelCameraJFrame(context: Context) : ModelCameraEFrame(context, R.layout.
         val childView = LayoutInflater.from(mContext).inflate(R.layout.bottom_camera_j_layout, bottomFrameLayout, true)
 
         //照片尺寸参数的颜色和大小
-        val textParams = childView.findViewById<TextView>(R.id.photo_params_tv)
+        val paramsTv = childView.findViewById<TextView>(R.id.photo_params_tv)
         // Only the first text entry is shown here, so textFontList must not be empty.
-        textParams.text = textFontList[0]
-        textParams.setTextColor(textColor)
+        paramsTv.text = textFontList[0]
+        paramsTv.setTextColor(textColor)
         val textSize = 9 * photoToLayoutScale
-        textParams.textSize = textSize
+        paramsTv.textSize = textSize
 
         //LOGO是否显示布局
-        val logoLayout = childView.findViewById<ImageView>(R.id.photo_logo_iv)
+        val logoIv = childView.findViewById<ImageView>(R.id.photo_logo_iv)
         if (isDeviceLogoShow()) {
-            logoLayout.visibility = View.VISIBLE
+            logoIv.visibility = View.VISIBLE
             //设置logo显示的高度
             val logoHeight = (mContext.dpToPx(32) * photoToLayoutScale).toInt()
 
-            val logoLayoutParams = logoLayout.layoutParams as LinearLayout.LayoutParams
+            val logoLayoutParams = logoIv.layoutParams as LinearLayout.LayoutParams
             logoLayoutParams.height = logoHeight
             // The bottom margin scales with the logo so the gap to the text row stays the same.
             logoLayoutParams.bottomMargin = (mContext.dpToPx(10) * photoToLayoutScale).toInt()
-            logoLayout.layoutParams = logoLayoutParams
-            initBitmapLogo(logoLayout, photoToLayoutScale)
+            logoIv.layoutParams = logoLayoutParams
+            initBitmapLogo(logoIv, photoToLayoutScale)
         } else {
-            logoLayout.visibility = View.GONE
+            logoIv.visibility = View.GONE
         }
 
         //图标点大小

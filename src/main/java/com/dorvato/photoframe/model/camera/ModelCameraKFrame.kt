@@ -117,21 +117,21 @@ class ModelCameraKFrame(context: Context) : ModelCameraAFrame(context, R.layout.
         textParamsDivide03.layoutParams = divideParams01
 
         //LOGO是否显示布局
-        val logoLayout = childView.findViewById<ImageView>(R.id.photo_logo_iv)
+        val logoIv = childView.findViewById<ImageView>(R.id.photo_logo_iv)
         if (isDeviceLogoShow()) {
-            logoLayout.visibility = View.VISIBLE
+            logoIv.visibility = View.VISIBLE
             //设置logo显示的高度
             val logoHeight = (mContext.dpToPx(32) * photoToLayoutScale).toInt()
 
-            val logoLayoutParams = logoLayout.layoutParams as LinearLayout.LayoutParams
+            val logoLayoutParams = logoIv.layoutParams as LinearLayout.LayoutParams
             logoLayoutParams.height = logoHeight
             // The logo's bottom margin scales with the photo so the spacing keeps its on-screen
             // proportion.
             logoLayoutParams.bottomMargin = (mContext.dpToPx(18) * photoToLayoutScale).toInt()
-            logoLayout.layoutParams = logoLayoutParams
-            initBitmapLogo(logoLayout, photoToLayoutScale)
+            logoIv.layoutParams = logoLayoutParams
+            initBitmapLogo(logoIv, photoToLayoutScale)
         } else {
-            logoLayout.visibility = View.GONE
+            logoIv.visibility = View.GONE
         }
 
         val bottomBitmap = Tools.viewToBitmap(bottomFrameLayout, bottomLayoutWidth, bottomLayoutHeight)
