@@ -76,7 +76,7 @@ class ModelCameraLFrame(context: Context) : BaseFrameModel(context, R.layout.fra
                 builder.append("\n")
             }
         }
-        (textFontViews.firstOrNull() as? TextView)?.text = builder
+        textFontViews.firstOrNull()?.text = builder
     }
 
     override fun changeColor(color: String) {
@@ -132,7 +132,7 @@ class ModelCameraLFrame(context: Context) : BaseFrameModel(context, R.layout.fra
             val paramsTv = findViewById<TextView>(R.id.photo_params_tv)
             // Reuses the text already joined into the preview view, so this output shows exactly
             // what the preview shows.
-            paramsTv.text = (textFontViews.firstOrNull() as TextView?)?.text
+            paramsTv.text = textFontViews.firstOrNull()?.text
             paramsTv.setTextColor(textColor)
             // Line spacing and text size are scaled by the same ratio as the layout. This keeps
             // the output proportional to the preview.
@@ -161,7 +161,6 @@ class ModelCameraLFrame(context: Context) : BaseFrameModel(context, R.layout.fra
         val bitmap = createBitmap(bitmapWidth, totalHeight)
         val canvas = Canvas(bitmap)
         //先画一个背景色
-        val backgroundColor = backgroundColor
         canvas.drawColor(backgroundColor)
         //源图区域：（0，0，照片宽度，照片高度）
         val srcRectPhoto = Rect(0, 0, photoWidth, photoHeight)

@@ -102,8 +102,8 @@ class ModelCameraMFrame(context: Context) : BaseFrameModel(context, R.layout.fra
             labelColor = Color.parseColor("#DDDDDD")
         }
 
-        (textFontViews[0] as TextView?)?.setTextColor(textColor)
-        (textFontViews[1] as TextView?)?.setTextColor(labelColor)
+        textFontViews[0]?.setTextColor(textColor)
+        textFontViews[1]?.setTextColor(labelColor)
     }
 
     override fun getMainBitmap(width: Int): Bitmap? {
@@ -169,7 +169,6 @@ class ModelCameraMFrame(context: Context) : BaseFrameModel(context, R.layout.fra
         val bitmap = createBitmap(bitmapWidth, totalHeight)
         val canvas = Canvas(bitmap)
         //先画一个背景色
-        val backgroundColor = backgroundColor
         canvas.drawColor(backgroundColor)
         //源图区域：（0，0，照片宽度，照片高度）
         val srcRectPhoto =
