@@ -28,10 +28,8 @@ class ModelClassicKFrame(context: Context) :
 
             // Scale factor from preview to full size, e.g. a 4000 px photo over a 1000 px preview
             // gives 4, so a 24 dp margin becomes 96 dp.
-            val propotional = (view.context.run {
-                //大图宽度除以预览的图的宽度
-                photoWidth.toFloat() / mViewWidth
-            })
+            //大图宽度除以预览的图的宽度
+            val scale = photoWidth.toFloat() / mViewWidth
 
             val bitmap = Bitmap.createBitmap(photoWidth, photoHeight, Bitmap.Config.ARGB_8888)
             val canvas = Canvas(bitmap)
@@ -45,14 +43,14 @@ class ModelClassicKFrame(context: Context) :
                 FrameLayout.LayoutParams.WRAP_CONTENT,
                 FrameLayout.LayoutParams.WRAP_CONTENT
             )
-            mainTextLayoutParams.bottomMargin = (view.context.dpToPx(24) * propotional).toInt()
-            mainTextLayoutParams.marginEnd = (view.context.dpToPx(24) * propotional).toInt()
+            mainTextLayoutParams.bottomMargin = (view.context.dpToPx(24) * scale).toInt()
+            mainTextLayoutParams.marginEnd = (view.context.dpToPx(24) * scale).toInt()
             mainTextLayoutParams.gravity = Gravity.END or Gravity.BOTTOM
             mainText.layoutParams = mainTextLayoutParams
             mainText.setTextColor(textColor)
             // textSize is in sp, so it is multiplied by the same factor as the margins to keep the
             // preview's proportions.
-            mainText.textSize = 14 * propotional
+            mainText.textSize = 14 * scale
             mainText.gravity = Gravity.END
             // A missing entry gives null, and string templating prints it as the text "null".
             val text1 = textFontList?.getOrNull(0)
