@@ -151,13 +151,13 @@ class ModelClassicDFrame(context: Context): ModelClassicCFrame(context, R.layout
             initBitmapLogo(photoLogoIv, scale)
 
             // 分割线宽度/长度/左右边距
-            val dividerWeight = 2f * scale
+            val dividerWidth = 2f * scale
             val dividerHeight = dpToPx(mContext, 16) * scale
             val dividerMargin = (dpToPx(mContext, 6) * scale).toInt()
             // The divider gets fresh LinearLayout params. Its width is the 2 × scale thickness and
             // its height matches the 16dp logo height.
             dividerView.layoutParams = LinearLayout.LayoutParams(
-                dividerWeight.toInt(), dividerHeight.toInt()
+                dividerWidth.toInt(), dividerHeight.toInt()
             ).apply {
                 marginStart = dividerMargin
                 marginEnd = dividerMargin
