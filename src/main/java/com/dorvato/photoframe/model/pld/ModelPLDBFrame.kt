@@ -221,29 +221,29 @@ class ModelPLDBFrame(context: Context) :
         // Width 0 means an export built here at photo resolution. Any other width is handled by
         // the base class.
         return if (width == 0) {
-            val frameManLayoutHeight = mainFrameLayout?.measuredHeight.isZeroNullOrElse(dpToPx(200))
+            val frameMainLayoutHeight = mainFrameLayout?.measuredHeight.isZeroNullOrElse(dpToPx(200))
 
             with(modelView.context) {
                 // Converts on-screen pixels to full-resolution photo pixels, so the preview's dp
                 // sizes carry over to the export. A layout height of 0 or null falls back to 200dp.
-                val ratio = photoHeight / (frameManLayoutHeight - frameLeftRight * 2).toFloat()
+                val ratio = photoHeight / (frameMainLayoutHeight - frameLeftRight * 2).toFloat()
 
                 val padding = (frameLeftRight * ratio).toInt()
-                val paddingUpDown = padding * 2
+                val doublePadding = padding * 2
 
-                val imageWidth = (sideWidth * ratio).toInt()
+                val sideStripWidth = (sideWidth * ratio).toInt()
 
                 //最大宽
-                val maxWidth = photoWidth + paddingUpDown + imageWidth
+                val maxWidth = photoWidth + doublePadding + sideStripWidth
 
                 //最大高
-                val maxHeight = photoHeight + paddingUpDown
+                val maxHeight = photoHeight + doublePadding
 
                 // This 36dp is the vertical inset of the strip content, scaled to photo pixels.
                 val paddingItemUpDown = (dpToPx(36) * ratio).toInt()
 
                 val inflateLayout = FrameLayout(this)
-                inflateLayout.layoutParams = FrameLayout.LayoutParams(imageWidth, maxHeight)
+                inflateLayout.layoutParams = FrameLayout.LayoutParams(sideStripWidth, maxHeight)
                 inflateLayout.setPadding(0, paddingItemUpDown, padding, paddingItemUpDown)
 
                 val bottomView =
@@ -334,7 +334,7 @@ class ModelPLDBFrame(context: Context) :
 
                 // The side layout is rendered off-screen at export size before being drawn onto
                 // the full bitmap.
-                val sideBitmap: Bitmap = Tools.viewToBitmap(inflateLayout, imageWidth, maxHeight)
+                val sideBitmap: Bitmap = Tools.viewToBitmap(inflateLayout, sideStripWidth, maxHeight)
 
                 val fullBitmap: Bitmap = Bitmap.createBitmap(
                     maxWidth,
@@ -350,10 +350,10 @@ class ModelPLDBFrame(context: Context) :
                 val destRect = Rect(padding, padding, photoWidth + padding, photoHeight + padding)
                 canvas.drawBitmap(Tools.readBitmapFromFile(photoPath), srcRect, destRect, null)
 
-                val rectSide = Rect(0, 0, imageWidth, maxHeight)
+                val rectSide = Rect(0, 0, sideStripWidth, maxHeight)
                 // The strip starts after the photo and both paddings, at photoWidth + 2 * padding,
                 // and runs to the right edge at full height.
-                val rectResult = Rect(photoWidth + paddingUpDown, 0, maxWidth, maxHeight)
+                val rectResult = Rect(photoWidth + doublePadding, 0, maxWidth, maxHeight)
                 canvas.drawBitmap(sideBitmap, rectSide, rectResult, null)
 
                 fullBitmap
