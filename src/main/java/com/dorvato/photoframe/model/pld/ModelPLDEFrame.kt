@@ -160,15 +160,15 @@ class ModelPLDEFrame(context: Context) :
 
         val context = modelView.context
         // 适应宽度的缩放比
-        val scaleInt = photoWidth.toFloat() / (widthReal - framePadding * 2)
+        val scale = photoWidth.toFloat() / (widthReal - framePadding * 2)
 
         // 边框的padding
-        val paddingInt = (framePadding * scaleInt).toInt()
+        val paddingInt = (framePadding * scale).toInt()
 
         // 新的照片框架的宽度
         val realWidth = photoWidth + paddingInt * 2
         // 新的照片框架的底部高度
-        val realHeight = (bottomHeight * scaleInt).toInt()
+        val realHeight = (bottomHeight * scale).toInt()
 
         // 下面为该框架底部布局真实的样式宽度和高度
 
@@ -182,7 +182,7 @@ class ModelPLDEFrame(context: Context) :
             paddingInt,
             paddingInt,
             paddingInt,
-            (context.dpToPx(24) * scaleInt).toInt()
+            (context.dpToPx(24) * scale).toInt()
         )
         // Attaching to the sized FrameLayout lets the inflated layout use its params when measured
         // at realWidth.
@@ -194,17 +194,17 @@ class ModelPLDEFrame(context: Context) :
                 text = textFontList[0]
                 // Text sizes are multiplied by the same scale so the caption matches the on-screen
                 // preview.
-                textSize = 11 * scaleInt
+                textSize = 11 * scale
             }
             (findViewById(R.id.photo_name_tv) as TextView).apply {
                 text = textFontList[1]
-                textSize = 14 * scaleInt
+                textSize = 14 * scale
                 setTextColor(textColor)
                 typeface = semiFont
             }
             (findViewById(R.id.photo_date_tv) as TextView).apply {
                 text = textFontList[2]
-                textSize = 14 * scaleInt
+                textSize = 14 * scale
                 setTextColor(textColor)
                 typeface = semiNormalFont
             }
@@ -212,7 +212,7 @@ class ModelPLDEFrame(context: Context) :
                 imageView.layoutParams = (imageView.layoutParams as FrameLayout.LayoutParams).apply {
                     // The icon height is 10dp times the scale, and this cast needs a FrameLayout
                     // parent in the layout.
-                    height = (bottomView.context.dpToPx(10) * scaleInt).toInt()
+                    height = (bottomView.context.dpToPx(10) * scale).toInt()
                 }
             }
         }
