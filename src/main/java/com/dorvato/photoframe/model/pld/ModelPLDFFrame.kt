@@ -132,15 +132,15 @@ class ModelPLDFFrame(context: Context) : BaseFrameModel(context, R.layout.frame_
 
         val context = modelView.context
         // 适应宽度的缩放比
-        val scaleInt = photoWidth.toFloat() / (widthReal - framePadding * 2)
+        val scale = photoWidth.toFloat() / (widthReal - framePadding * 2)
 
         // 边框的padding
-        val paddingInt = (framePadding * scaleInt).toInt()
+        val paddingInt = (framePadding * scale).toInt()
 
         // 新的照片框架的宽度
         val realWidth = photoWidth + paddingInt * 2
         // 新的照片框架的底部高度
-        val realHeight = (bottomHeight * scaleInt).toInt()
+        val realHeight = (bottomHeight * scale).toInt()
 
         // 下面为该框架底部布局真实的样式宽度和高度
 
@@ -162,11 +162,11 @@ class ModelPLDFFrame(context: Context) : BaseFrameModel(context, R.layout.frame_
         bottomView.apply {
             (findViewById(R.id.photo_local_tv) as TextView).apply {
                 text = textFontList[0]
-                textSize = 11 * scaleInt
+                textSize = 11 * scale
             }
             (findViewById(R.id.photo_date_tv) as TextView).apply {
                 text = textFontList[1]
-                textSize = 14 * scaleInt
+                textSize = 14 * scale
                 setTextColor(textColor)
                 typeface = semiFont
             }
@@ -174,7 +174,7 @@ class ModelPLDFFrame(context: Context) : BaseFrameModel(context, R.layout.frame_
                 imageView.layoutParams =
                     (imageView.layoutParams as LinearLayout.LayoutParams).apply {
                         // The camera icon's parent must be a LinearLayout for this cast to hold.
-                        height = (bottomView.context.dpToPx(32) * scaleInt).toInt()
+                        height = (bottomView.context.dpToPx(32) * scale).toInt()
                     }
             }
         }
@@ -193,7 +193,7 @@ class ModelPLDFFrame(context: Context) : BaseFrameModel(context, R.layout.frame_
         canvas.drawColor(Color.parseColor("#EEEEEE"))
 
         // 绘制照片
-        val shadowPhotoLayout = ImageView(context).apply {
+        val photoView = ImageView(context).apply {
             layoutParams = FrameLayout.LayoutParams(
                 FrameLayout.LayoutParams.MATCH_PARENT, // 设置宽度
                 FrameLayout.LayoutParams.MATCH_PARENT
@@ -214,7 +214,7 @@ class ModelPLDFFrame(context: Context) : BaseFrameModel(context, R.layout.frame_
             shadowLayout.setShadowOffsetX(0f)
             shadowLayout.setShadowOffsetY(0f)
             shadowLayout.setShadowColor(Color.parseColor("#55000000"))
-            shadowLayout.addView(shadowPhotoLayout)
+            shadowLayout.addView(photoView)
         }
 
         val rect2 = Rect(0, 0, realWidth, realHeight)
