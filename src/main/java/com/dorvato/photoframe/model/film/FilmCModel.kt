@@ -105,25 +105,25 @@ class FilmCModel(context: Context) : FilmBaseModel(context) {
             // Example: a 4000 x 3000 photo at viewWidth 984 gives 738 + 48 = 786.
             val maxHeight = (viewWidth * pHeight / pWidth) + dp16
             val itemIv = view as ImageView
-            val stickerVIew = StickerView(context, StickerOperationListener(childLayout, itemIv, maxWidth, maxHeight, null))
+            val stickerView = StickerView(context, StickerOperationListener(childLayout, itemIv, maxWidth, maxHeight, null))
             val bmSticker = StickerUtil.getBmSticker(context, maxWidth, maxHeight)
             // 第三个及之后的贴纸都放在第三行的位置
-            stickerVIew.addSticker(bmSticker, -1, minOf(index, 2) * avHeight + topHeight)
+            stickerView.addSticker(bmSticker, -1, minOf(index, 2) * avHeight + topHeight)
 
-            stickerVIew.postDelayed({
-                stickerVIew.done()
+            stickerView.postDelayed({
+                stickerView.done()
             }, 100)
             // A tap restores the sticker only when none is current, so it never replaces one being
             // edited.
             view.setOnClickListener {
-                if (stickerVIew.currentSticker == null) {
-                    stickerVIew.currentSticker = bmSticker
-                    stickerVIew.visibility = View.VISIBLE
+                if (stickerView.currentSticker == null) {
+                    stickerView.currentSticker = bmSticker
+                    stickerView.visibility = View.VISIBLE
                 }
             }
             // Each photo gets its own full-size StickerView as a direct child; clearEditMode finds
             // them by type.
-            addView(stickerVIew, FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT))
+            addView(stickerView, FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT))
             filmCenterIvList.add(itemIv)
             // Decoding runs off the main thread, and the result is posted back because views must
             // be touched on the UI thread.
