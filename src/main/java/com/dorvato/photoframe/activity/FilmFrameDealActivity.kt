@@ -123,8 +123,8 @@ class FilmFrameDealActivity : TopActivity<ActivityFilmFrameDealBinding>() {
               // Disabled again while the export runs; only the save callbacks enable it.
               binding.saveIv.isEnabled = false
               loadType = it
-              val originBitmap = filmContentView
-              if (originBitmap == null) {
+              val contentView = filmContentView
+              if (contentView == null) {
                 toast(getString(R.string.load_failed))
                 return@CustomImportPhotoPop
               }
@@ -133,7 +133,7 @@ class FilmFrameDealActivity : TopActivity<ActivityFilmFrameDealBinding>() {
               // Rendering and writing the file run off the main thread; every UI change after this
               // point is posted back through backIv.
               thread {
-                saveFragmentPhotoToAlbum(originBitmap)
+                saveFragmentPhotoToAlbum(contentView)
               }
             }
           )
