@@ -79,7 +79,7 @@ class PhotoCropActivity : TopActivity<ActivityPhotoCropBinding>() {
             // Scale from the displayed bitmap back to the original photo. For example, a 4000 px
             // wide photo shown as a 1000 px bitmap gives 4.0, so every offset and size is
             // multiplied by 4.
-            val helfSizeRatio = photoWidth / cropWidth.toFloat()
+            val displayToOriginScale = photoWidth / cropWidth.toFloat()
             val photoFormat =
                 if (photoPath.endsWith(".png", true)) Bitmap.CompressFormat.PNG else Bitmap.CompressFormat.JPEG
             gestureCropImageView?.cropAndSaveImage(photoFormat, 100, object : BitmapCropCallback {
@@ -92,10 +92,10 @@ class PhotoCropActivity : TopActivity<ActivityPhotoCropBinding>() {
                         val originBitmap = Tools.readBitmapFromFile(photoPath)
                         // One factor is used for both axes, which assumes the displayed bitmap
                         // keeps the original's aspect ratio.
-                        val realX = (offsetX * helfSizeRatio).toInt()
-                        val realY = (offsetY * helfSizeRatio).toInt()
-                        val realWidth = (imageWidth * helfSizeRatio).toInt()
-                        val realHeight = (imageHeight * helfSizeRatio).toInt()
+                        val realX = (offsetX * displayToOriginScale).toInt()
+                        val realY = (offsetY * displayToOriginScale).toInt()
+                        val realWidth = (imageWidth * displayToOriginScale).toInt()
+                        val realHeight = (imageHeight * displayToOriginScale).toInt()
                         // The min() calls keep the rectangle inside the original after the scaled
                         // values are truncated, because createBitmap throws if the area goes past
                         // the bitmap's edge.
