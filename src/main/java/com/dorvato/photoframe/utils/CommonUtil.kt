@@ -146,8 +146,7 @@ object CommonUtil {
 
     fun savePhotoToGallery(mContext: Context, file: File, callback: ((Boolean) -> Unit)? = null) {
         //设置保存参数到ContentValues中
-        val contentValues = ContentValues().run {
-            val localContentResolver = mContext.contentResolver
+        val imageUri = ContentValues().run {
             put(MediaStore.Images.ImageColumns.DISPLAY_NAME, file.name)
             // MediaStore (Q on) refuses "image/*": the type must be one that has a file extension.
             put(MediaStore.Images.Media.MIME_TYPE, MimeTypeMap.getSingleton().getMimeTypeFromExtension(file.extension) ?: "image/jpeg")
@@ -162,7 +161,7 @@ object CommonUtil {
             put(MediaStore.Images.Media.DATE_TAKEN, time * 1000)
             // insert returns the new row's Uri, or null. With null, no output stream is opened and
             // the file is not copied.
-            localContentResolver.insert(
+            mContext.contentResolver.insert(
                 if (Environment.getExternalStorageState() == Environment.MEDIA_MOUNTED) {
                     MediaStore.Images.Media.EXTERNAL_CONTENT_URI
                 } else {
@@ -175,9 +174,9 @@ object CommonUtil {
         var success = false
         try {
             fileInputStream = BufferedInputStream(FileInputStream(file))
-            if (contentValues != null) {
+            if (imageUri != null) {
                 //openOutputStream输出流
-                outputStream = mContext.contentResolver.openOutputStream(contentValues)
+                outputStream = mContext.contentResolver.openOutputStream(imageUri)
             }
             if (outputStream != null) {
                 // The file is copied in 4 KB chunks until read returns -1.
