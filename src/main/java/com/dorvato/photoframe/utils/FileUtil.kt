@@ -26,15 +26,15 @@ object FileUtil {
     fun getSandboxPath(context: Context): String {
         // An empty type name asks for the app-specific external files root itself; it is null when
         // shared storage is unavailable, so the cache directory is used instead.
-        val isExternalStorageManager = context.getExternalFilesDir("")
-        return if (isExternalStorageManager == null) context.cacheDir.absolutePath else {
-            val appScreenshotsFile = File(isExternalStorageManager.absolutePath, "crop")
-            if (!appScreenshotsFile.exists()) {
-                appScreenshotsFile.mkdirs()
+        val externalFilesDir = context.getExternalFilesDir("")
+        return if (externalFilesDir == null) context.cacheDir.absolutePath else {
+            val cropDir = File(externalFilesDir.absolutePath, "crop")
+            if (!cropDir.exists()) {
+                cropDir.mkdirs()
             }
             // The crop path ends with a separator so callers can append a file name directly; the
             // cache fallback has no trailing separator.
-            appScreenshotsFile.absolutePath + File.separator
+            cropDir.absolutePath + File.separator
         }
     }
 
