@@ -370,19 +370,19 @@ class ListFragment : BaseFragment<FragmentListBinding>() {
                         // taken without their sign (south and west are negative).
                         val lat = GeoLocation.decimalToDegreesMinutesSeconds(abs(location.latitude))
                         val lon = GeoLocation.decimalToDegreesMinutesSeconds(abs(location.longitude))
-                        val latStr = lat ?: doubleArrayOf(30.0, 9.0, 0.0)
-                        val lonStr = lon ?: doubleArrayOf(108.0, 32.0, 55.0)
+                        val latDms = lat ?: doubleArrayOf(30.0, 9.0, 0.0)
+                        val lonDms = lon ?: doubleArrayOf(108.0, 32.0, 55.0)
                         val decimalFormat = DecimalFormat("0.##")
                         info.latitude =
-                            "${decimalFormat.format(latStr[0])}° ${decimalFormat.format(latStr[1])}' ${
+                            "${decimalFormat.format(latDms[0])}° ${decimalFormat.format(latDms[1])}' ${
                                 decimalFormat.format(
-                                    latStr[2].toInt()
+                                    latDms[2].toInt()
                                 )
                             }\" $latEnd"
                         info.longitude =
-                            "${decimalFormat.format(lonStr[0])}° ${decimalFormat.format(lonStr[1])}' ${
+                            "${decimalFormat.format(lonDms[0])}° ${decimalFormat.format(lonDms[1])}' ${
                                 decimalFormat.format(
-                                    lonStr[2].toInt()
+                                    lonDms[2].toInt()
                                 )
                             }\" $lonEnd"
                     }
