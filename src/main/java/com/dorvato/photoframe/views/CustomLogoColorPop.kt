@@ -21,8 +21,8 @@ class CustomLogoColorPop(context: Context, private val callback: ((Int) -> Unit)
             val checkedId = colorRg.checkedRadioButtonId
             // Codes are plain ints; the caller maps them to colours and must stay in step with
             // this order.
-            val alpha = if (checkedId == R.id.color_white_rb) 1 else if (checkedId == R.id.color_gray_rb) 2 else  if (checkedId == R.id.color_black_rb) 3 else 0
-            callback?.invoke(alpha)
+            val colorCode = if (checkedId == R.id.color_white_rb) 1 else if (checkedId == R.id.color_gray_rb) 2 else  if (checkedId == R.id.color_black_rb) 3 else 0
+            callback?.invoke(colorCode)
             dismiss()
         }
     }
