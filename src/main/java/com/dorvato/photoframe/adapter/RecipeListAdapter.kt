@@ -73,11 +73,11 @@ class RecipeListAdapter : BaseQuickAdapter<RecipeBean, BaseViewHolder>(R.layout.
 
         // The payload must be a RecipeBean carrying the new like state; any other payload is
         // ignored.
-        val bundle = payloads.first() as? RecipeBean ?: return
+        val payloadItem = payloads.first() as? RecipeBean ?: return
 
         val likeTv = holder.getView<TextView>(R.id.item_like_tv)
-        likeTv.text = bundle.likeNum.isZeroNullOrElse(0).toString()
-        likeTv.setLeftDrawable(if (bundle.isLike == 1) drawableSelected else drawableNormal)
+        likeTv.text = payloadItem.likeNum.isZeroNullOrElse(0).toString()
+        likeTv.setLeftDrawable(if (payloadItem.isLike == 1) drawableSelected else drawableNormal)
         holder.setGone(R.id.item_like_progress, true)
         likeTv.visibility = View.VISIBLE
 
