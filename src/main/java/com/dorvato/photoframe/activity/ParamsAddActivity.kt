@@ -75,8 +75,8 @@ class ParamsAddActivity : TopActivity<ActivityParamsAddBinding>() {
                             this@ParamsAddActivity,
                             title,
                             text
-                        ) { editText ->
-                            paramsTitleTv.text = editText
+                        ) { input ->
+                            paramsTitleTv.text = input
                         }
                     )
                     .show()
@@ -91,8 +91,8 @@ class ParamsAddActivity : TopActivity<ActivityParamsAddBinding>() {
                             this@ParamsAddActivity,
                             title,
                             text
-                        ) { editText ->
-                            paramsCameraNameTv.text = editText
+                        ) { input ->
+                            paramsCameraNameTv.text = input
                         }
                     )
                     .show()
@@ -111,8 +111,8 @@ class ParamsAddActivity : TopActivity<ActivityParamsAddBinding>() {
                             title,
                             text,
                             3
-                        ) { editText ->
-                            paramsCameraFocalTv.text = if (editText.isBlank()) "" else "${editText}mm"
+                        ) { input ->
+                            paramsCameraFocalTv.text = if (input.isBlank()) "" else "${input}mm"
                         }
                     )
                     .show()
@@ -128,8 +128,8 @@ class ParamsAddActivity : TopActivity<ActivityParamsAddBinding>() {
                             title,
                             text,
                             2
-                        ) { editText ->
-                            paramsCameraApertureTv.text = if (editText.isBlank()) "" else "f/${editText}"
+                        ) { input ->
+                            paramsCameraApertureTv.text = if (input.isBlank()) "" else "f/${input}"
                         }
                     )
                     .show()
@@ -144,8 +144,8 @@ class ParamsAddActivity : TopActivity<ActivityParamsAddBinding>() {
                             this@ParamsAddActivity,
                             title,
                             text
-                        ) { editText ->
-                            paramsCameraExposureTv.text = if (editText.isBlank()) "" else "${editText}s"
+                        ) { input ->
+                            paramsCameraExposureTv.text = if (input.isBlank()) "" else "${input}s"
                         }
                     )
                     .show()
@@ -161,8 +161,8 @@ class ParamsAddActivity : TopActivity<ActivityParamsAddBinding>() {
                             title,
                             text,
                             3
-                        ) { editText ->
-                            paramsCameraIsoTv.text = if (editText.isBlank()) "" else "ISO${editText}"
+                        ) { input ->
+                            paramsCameraIsoTv.text = if (input.isBlank()) "" else "ISO${input}"
                         }
                     )
                     .show()
@@ -249,8 +249,8 @@ class ParamsAddActivity : TopActivity<ActivityParamsAddBinding>() {
                             this@ParamsAddActivity,
                             title,
                             text
-                        ) { editText ->
-                            paramsLonTv.text = editText
+                        ) { input ->
+                            paramsLonTv.text = input
                         }
                     )
                     .show()
@@ -265,8 +265,8 @@ class ParamsAddActivity : TopActivity<ActivityParamsAddBinding>() {
                             this@ParamsAddActivity,
                             title,
                             text
-                        ) { editText ->
-                            paramsLatTv.text = editText
+                        ) { input ->
+                            paramsLatTv.text = input
                         }
                     )
                     .show()
@@ -281,8 +281,8 @@ class ParamsAddActivity : TopActivity<ActivityParamsAddBinding>() {
                             this@ParamsAddActivity,
                             title,
                             text
-                        ) { editText ->
-                            paramsUserNameTv.text = editText
+                        ) { input ->
+                            paramsUserNameTv.text = input
                         }
                     )
                     .show()
@@ -548,7 +548,7 @@ class ParamsAddActivity : TopActivity<ActivityParamsAddBinding>() {
         httpParams.add("userName", binding.paramsUserNameTv.text.toString())
         httpParams.add("userImg", paramsBean?.userImg ?: "")
         HttpRequest.postString(this@ParamsAddActivity, httpParams
-            , { success ->
+            , { _ ->
                 dismissLoading()
 
                 toast(this@ParamsAddActivity, getString(R.string.save_success))
@@ -571,8 +571,6 @@ class ParamsAddActivity : TopActivity<ActivityParamsAddBinding>() {
     }
 
     private fun initCameraLogoRes() {
-        val paramsList = listLogo
-
         val cameraLogoRes = paramsBean?.cameraLogoRes ?: ""
         // The delete icon starts hidden and is shown only when a logo is actually resolved. An
         // unknown alias leaves logoModel null and the add icon in place.
@@ -583,7 +581,7 @@ class ParamsAddActivity : TopActivity<ActivityParamsAddBinding>() {
                 // Built-in logo: "alias" or "alias#color"
                 val isColorable = cameraLogoRes.contains("#")
                 if (!isColorable) {
-                    logoModel = paramsList.find {
+                    logoModel = listLogo.find {
                         it.alias == cameraLogoRes
                     }
                     logoModel?.apply {
@@ -596,7 +594,7 @@ class ParamsAddActivity : TopActivity<ActivityParamsAddBinding>() {
                     val alias = cameraLogoRes.substringBefore("#", "")
                     val color = cameraLogoRes.substringAfter("#", "")
                     if (alias.isNotBlank()) {
-                        logoModel = paramsList.find {
+                        logoModel = listLogo.find {
                             it.alias == alias
                         }
                         logoModel?.apply {
