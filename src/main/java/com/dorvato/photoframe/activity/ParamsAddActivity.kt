@@ -12,6 +12,9 @@ import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.util.SmartGlideImageLoader
 import com.dorvato.photoframe.R
 import com.dorvato.photoframe.bean.CustomParamsBean
+import com.dorvato.photoframe.bean.LOGO_TYPE_FILE
+import com.dorvato.photoframe.bean.LOGO_TYPE_INNER
+import com.dorvato.photoframe.bean.LOGO_TYPE_NONE
 import com.dorvato.photoframe.bean.LogoModelBean
 import com.dorvato.photoframe.databinding.ActivityParamsAddBinding
 import com.dorvato.photoframe.event.RefreshParamsEvent
@@ -185,10 +188,10 @@ class ParamsAddActivity : TopActivity<ActivityParamsAddBinding>() {
                                 // logos keep their path in cameraLogoRes only after upload;
                                 // built-in logos store their alias at once.
                                 if (model.state == 66) {
-                                    paramsBean?.cameraLogoType = 2
+                                    paramsBean?.cameraLogoType = LOGO_TYPE_FILE
                                     ImageLoadUtil.showRoundCornerImg(paramsLogoIv, model.path, dpToPx(6))
                                 } else {
-                                    paramsBean?.cameraLogoType = 1
+                                    paramsBean?.cameraLogoType = LOGO_TYPE_INNER
                                     paramsLogoIv.setImageResource(model.logoRes)
                                     if (model.tint.isNotBlank()) {
                                         paramsLogoIv.imageTintList = ColorStateList.valueOf(Color.parseColor(model.tint))
@@ -339,7 +342,7 @@ class ParamsAddActivity : TopActivity<ActivityParamsAddBinding>() {
                 // Clearing the logo resets type to 0 and empties cameraLogoRes, so the save sends
                 // no logo.
                 paramsBean?.let {
-                    it.cameraLogoType = 0
+                    it.cameraLogoType = LOGO_TYPE_NONE
                     it.cameraLogoRes = ""
                 }
 
@@ -477,9 +480,8 @@ class ParamsAddActivity : TopActivity<ActivityParamsAddBinding>() {
         // the header photo is uploaded if still local; otherwise the params are saved.
         OssUtil.getInstance().uploadFile(this@ParamsAddActivity, logoPath, 2) { success, response ->
             if (success) {
-                paramsBean?.cameraLogoType = 2
-                // Type 2 means a photo logo. The stored value is a full URL, which
-                // initCameraLogoRes later loads as an image.
+                paramsBean?.cameraLogoType = LOGO_TYPE_FILE
+                // The stored value is a full URL, which initCameraLogoRes later loads as an image.
                 paramsBean?.cameraLogoRes = PreferenceUtil.getOssRoot(this@ParamsAddActivity) + response
 
                 if (userHeaderPath.isNotBlank() && !userHeaderPath.startsWith("http", true)) {
@@ -577,7 +579,7 @@ class ParamsAddActivity : TopActivity<ActivityParamsAddBinding>() {
         binding.paramsLogoDeleteIv.visibility = View.GONE
         if (cameraLogoRes.isBlank()) return
         when(paramsBean?.cameraLogoType) {
-            1 -> {
+            LOGO_TYPE_INNER -> {
                 // Built-in logo: "alias" or "alias#color"
                 val isColorable = cameraLogoRes.contains("#")
                 if (!isColorable) {
@@ -616,7 +618,7 @@ class ParamsAddActivity : TopActivity<ActivityParamsAddBinding>() {
                 }
             }
 
-            2 -> {
+            LOGO_TYPE_FILE -> {
                 // A photo logo is rebuilt with state 66, so a later tap opens the image viewer
                 // rather than the selection popup. Its path is already a remote URL, so saving
                 // does not upload it again.
