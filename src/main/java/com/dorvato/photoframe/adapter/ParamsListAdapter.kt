@@ -10,6 +10,8 @@ import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.dorvato.photoframe.R
 import com.dorvato.photoframe.bean.CustomParamsBean
+import com.dorvato.photoframe.bean.LOGO_TYPE_FILE
+import com.dorvato.photoframe.bean.LOGO_TYPE_INNER
 import com.dorvato.photoframe.bean.LogoModelBean
 import com.dorvato.photoframe.dpToPx
 import com.dorvato.photoframe.model.ModelConfig
@@ -49,7 +51,7 @@ class ParamsListAdapter(private val type: Int = PARAMS_TYPE_LIST) :
         // Reset the tint first, because a recycled view may still hold a tint from a type 1 item.
         imgView.imageTintList = null
         when (item.cameraLogoType) {
-            1 -> { // 原Logo
+            LOGO_TYPE_INNER -> { // 原Logo
                 // cameraLogoRes: 别名#颜色
                 val logoAlias = item.cameraLogoRes.substringBefore("#")
                 // An unknown alias gives null, and resource 0 then leaves the image empty.
@@ -65,7 +67,7 @@ class ParamsListAdapter(private val type: Int = PARAMS_TYPE_LIST) :
                     imgView.imageTintList = null
                 }
             }
-            2 -> { // 自定义图标
+            LOGO_TYPE_FILE -> { // 自定义图标
                 ImageLoadUtil.showRoundCornerImg(
                     imgView,
                     item.cameraLogoRes,
