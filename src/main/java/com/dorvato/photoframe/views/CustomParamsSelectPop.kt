@@ -9,6 +9,7 @@ import com.lxj.xpopup.core.BottomPopupView
 import com.rxjava.rxlife.lifeOnMain
 import com.dorvato.photoframe.R
 import com.dorvato.photoframe.activity.setListData
+import com.dorvato.photoframe.adapter.PARAMS_TYPE_SELECTED
 import com.dorvato.photoframe.adapter.ParamsListAdapter
 import com.dorvato.photoframe.bean.CustomParamsBean
 import com.dorvato.photoframe.getErrorMsg
@@ -25,7 +26,7 @@ class CustomParamsSelectPop(context: Context, private val callback: ((CustomPara
     private var loadingView: View?=null
     private var emptyTv: TextView? = null
     private var popRv: RecyclerView? = null
-    private val listAdapter = ParamsListAdapter(200)
+    private val listAdapter = ParamsListAdapter(PARAMS_TYPE_SELECTED)
 
     override fun onCreate() {
         super.onCreate()
