@@ -221,8 +221,8 @@ class GooglePayClient : PurchasesUpdatedListener,
         payProductId: String,
         callback: (Boolean, String) -> Unit
     ) {
-        getPayOrderNum(context, mealId) { b, errorMsg ->
-            if (b) {
+        getPayOrderNum(context, mealId) { isSuccess, errorMsg ->
+            if (isSuccess) {
                 val productDetailsParamsList: MutableList<ProductDetailsParams> = ArrayList()
                 // Only products loaded by the last queryProductDetails call can be bought; the map
                 // is cleared at the start of each query, so a pay request made while a query is
@@ -284,8 +284,7 @@ class GooglePayClient : PurchasesUpdatedListener,
             // Cleared so a later purchase result cannot carry the order number of an earlier,
             // unrelated request.
             orderNum = ""
-            val string = context.getString(R.string.get_order_num_fail)
-            callback(false, getErrorMsg(context, string, it))
+            callback(false, getErrorMsg(context, context.getString(R.string.get_order_num_fail), it))
         })
     }
 
