@@ -55,8 +55,8 @@ class RecipeDetailActivity : TopActivity<ActivityRecipeDetailBinding>() {
         }
         // Clear first so the report items appear only once.
         reportList.clear()
-        val taskArray = resources.getStringArray(R.array.ReportItemArray)
-        reportList.addAll(taskArray)
+        val reportItems = resources.getStringArray(R.array.ReportItemArray)
+        reportList.addAll(reportItems)
 
         binding.backIv.setOnClickListener { finish() }
         binding.reportIv.setOnClickListener {
