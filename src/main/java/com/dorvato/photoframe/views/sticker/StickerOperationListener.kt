@@ -20,10 +20,10 @@ class StickerOperationListener(
         operationIv.scaleType = ImageView.ScaleType.MATRIX
         // With no parent View, the matrix is returned untranslated, so it stays in the parent's
         // space rather than the image view's.
-        val ly = childView.parent as? View ?: return src
+        val parentView = childView.parent as? View ?: return src
         // This mutates and returns the caller's matrix, so onMove and onZoomAndRotate shift the
         // listener-supplied matrix itself.
-        src.postTranslate((-(ly.left + operationIv.left).toFloat()), (-(ly.top + operationIv.top).toFloat()))
+        src.postTranslate((-(parentView.left + operationIv.left).toFloat()), (-(parentView.top + operationIv.top).toFloat()))
         return src
     }
 
