@@ -31,7 +31,7 @@ object CommonHttpUtil {
      * Nothing is posted when json is null, empty or whitespace only, so the server never receives
      * an empty exif record.
      */
-    fun parseExifInfo(context: Context,json: String?){
+    fun uploadExifInfo(context: Context,json: String?){
         if(json.isNullOrBlank()){
             return
         }
