@@ -33,8 +33,7 @@ class CustomRecipeContentPop(
         val paramsLabel = findViewById<TextView>(R.id.recipe_params_label)
         val paramsTv = findViewById<TextView>(R.id.recipe_params_tv)
 
-        val recipe = recipeAuthBean
-        val intro = recipe?.intro
+        val intro = recipeAuthBean?.intro
         // A null bean gives a null intro here, so every section is hidden and the sheet still
         // opens.
         if (intro.isNullOrBlank()) {
@@ -45,7 +44,7 @@ class CustomRecipeContentPop(
             introTv.visibility = View.VISIBLE
             introTv.text = intro
         }
-        val filter = recipe?.filter
+        val filter = recipeAuthBean?.filter
         if (filter.isNullOrBlank()) {
             filterLabel.visibility = View.GONE
             filterTv.visibility = View.GONE
@@ -55,7 +54,7 @@ class CustomRecipeContentPop(
             filterTv.text = filter
         }
 
-        val content = recipe?.content
+        val content = recipeAuthBean?.content
         // A list of empty maps still shows the params section, and each row then reads "null
         // null".
         if (content.isNullOrEmpty()) {
