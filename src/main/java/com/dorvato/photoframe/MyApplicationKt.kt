@@ -283,8 +283,7 @@ fun CustomStateContainer.showLightLoading() {
 
 fun CustomStateContainer.dismiss() {
     // Showing SuccessState reveals the wrapped content, hiding loading or error views.
-    val successState = SuccessState()
-    this.showState<SuccessState>(successState)
+    this.showState<SuccessState>(SuccessState())
 }
 
 fun CustomStateContainer.showError(errorMsg: String) {
