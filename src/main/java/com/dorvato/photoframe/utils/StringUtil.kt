@@ -66,12 +66,11 @@ object StringUtil {
 
     /**加密**/
     fun getAesEncryptStr(content: String):String {
-        var encryptStr = ""
         try {
          return Base64.encodeToString(aesEncryptBytes(content.toByteArray(Charsets.UTF_8), AES_KEY.toByteArray(Charsets.UTF_8)), Base64.NO_WRAP)
         } catch (e: Exception) {
         }
-        return encryptStr
+        return ""
     }
 
     // AES 解密
@@ -219,12 +218,11 @@ object StringUtil {
 
 
     fun getWebParamsStr(hashMap: HashMap<String, String> = hashMapOf()):String {
-        val str = ""
         try {
             val params = GsonBuilder().create().toJson(getAesEncodeStr(hashMap))
             return "key=" + URLEncoder.encode(params, "GBK")
         } catch (e: Exception) {
-           return str
+           return ""
         }
     }
 
@@ -260,8 +258,7 @@ object StringUtil {
         Logger.t("frag").i("getSignature------>${signature?.toString()}")
         if (signature != null && signature.isNotEmpty()) {
             for (sign in signature) {
-                val tmp = sign.toByteArray()
-                buffer.append(getMessageDigest(tmp))
+                buffer.append(getMessageDigest(sign.toByteArray()))
             }
         }
         return buffer.toString()
@@ -295,9 +292,8 @@ object StringUtil {
         )
         try {
             val alg = "MD5"
-            val dataBytes = buf
             val md = MessageDigest.getInstance(alg)
-            md.update(dataBytes)
+            md.update(buf)
             val digesta = md.digest()
             val len = digesta.size
             val buf = CharArray(len * 2)
