@@ -15,6 +15,7 @@ import com.dorvato.photoframe.http.HttpParams
 import com.dorvato.photoframe.toJson
 import com.dorvato.photoframe.toast
 import com.dorvato.photoframe.toastError
+import com.dorvato.photoframe.utils.Const
 import com.dorvato.photoframe.utils.PreferenceUtil
 import org.greenrobot.eventbus.EventBus
 import rxhttp.RxHttp
@@ -34,7 +35,7 @@ class GoogleLoginActivity : TopActivity<ActivityGoogleLoginBinding>() {
         val gsc = GoogleSignIn.getClient(this, gso)
         if (isLogin) {
             showLightLoading()
-            startActivityForResult(gsc.signInIntent, 911)
+            startActivityForResult(gsc.signInIntent, Const.SIGN_GOOGLE)
         } else {
             gsc.signOut()
             finish()
@@ -95,7 +96,7 @@ class GoogleLoginActivity : TopActivity<ActivityGoogleLoginBinding>() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (requestCode == 911) {
+        if (requestCode == Const.SIGN_GOOGLE) {
             getGoogleSignData(data)
         }
     }
