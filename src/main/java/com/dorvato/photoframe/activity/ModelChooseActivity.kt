@@ -124,8 +124,8 @@ class ModelChooseActivity : TopActivity<ActivityModelChooseBinding>(), PageScrol
 
             override fun createFragment(position: Int): Fragment {
                 // A category without an id still gets a page, with an empty id passed to
-                // ListFragment; 200 is passed on unchanged.
-                return ListFragment.newInstance(categoryList[position].id ?: "", 200)
+                // ListFragment.
+                return ListFragment.newInstance(categoryList[position].id ?: "", ListFragment.PAGE_CHOOSE)
             }
         }
         // Seven offscreen pages keep up to seven neighbouring category lists alive rather than
