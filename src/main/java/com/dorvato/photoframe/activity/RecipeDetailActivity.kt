@@ -42,7 +42,7 @@ class RecipeDetailActivity : TopActivity<ActivityRecipeDetailBinding>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // API 33 adds the typed getParcelableExtra. Older versions use the untyped one.
-        recipeBean = if (Build.VERSION.SDK_INT >= 33) {
+        recipeBean = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             intent?.getParcelableExtra("recipe", RecipeBean::class.java)
         } else {
             intent?.getParcelableExtra<RecipeBean>("recipe")

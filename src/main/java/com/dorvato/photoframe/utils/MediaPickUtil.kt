@@ -46,7 +46,7 @@ object MediaPickUtil {
                 .setCompressEngine(if (enableCrop) ImageCompressEngine() else null)
                 .isDisplayCamera(false)
                 .setOfAllCameraType(SelectMimeType.ofImage())
-                .isPageStrategy(Build.VERSION.SDK_INT < 30)
+                .isPageStrategy(Build.VERSION.SDK_INT < Build.VERSION_CODES.R)
                 .forResult(callBack)
         }
     }
@@ -74,7 +74,7 @@ object MediaPickUtil {
                 .setCropEngine(ImageFileCropEngine(0f, 0f))
                 .isDisplayCamera(false)
                 .setOfAllCameraType(SelectMimeType.ofImage())
-                .isPageStrategy(Build.VERSION.SDK_INT < 30)
+                .isPageStrategy(Build.VERSION.SDK_INT < Build.VERSION_CODES.R)
                 .forResult(callBack)
         }
     }
@@ -98,7 +98,7 @@ object MediaPickUtil {
                 .setCropEngine(if (cropEnable) ImageFileCropEngine() else null)
                 .setCompressEngine(if (compress) ImageCompressEngine() else null)
                 .isDisplayCamera(false)
-                .isPageStrategy(Build.VERSION.SDK_INT < 30)
+                .isPageStrategy(Build.VERSION.SDK_INT < Build.VERSION_CODES.R)
                 .forResult(callBack)
         }
     }
@@ -110,7 +110,7 @@ object MediaPickUtil {
      */
     private fun checkPhotoPermissionAndTip(context: BaseActivity, listener: () -> Unit) {
         val rxPermission = RxPermissions(context)
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             if (rxPermission.isGranted(Manifest.permission.READ_MEDIA_IMAGES)
                 && rxPermission.isGranted(Manifest.permission.READ_MEDIA_IMAGES)
             ) {
@@ -167,8 +167,8 @@ object MediaPickUtil {
     ) {
         Logger.t("frag")
             .i("checkPhotoPermission-------------->${rxPermission.isGranted(Manifest.permission.ACCESS_MEDIA_LOCATION)}")
-        if (Build.VERSION.SDK_INT >= 29) {
-            if (rxPermission.isGranted(if (Build.VERSION.SDK_INT >= 33) Manifest.permission.READ_MEDIA_IMAGES else Manifest.permission.READ_EXTERNAL_STORAGE)) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+            if (rxPermission.isGranted(if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) Manifest.permission.READ_MEDIA_IMAGES else Manifest.permission.READ_EXTERNAL_STORAGE)) {
                 if (rxPermission.isGranted(Manifest.permission.ACCESS_MEDIA_LOCATION)) {
                     listener()
                 } else {
@@ -224,7 +224,7 @@ object MediaPickUtil {
             else -> {
                 // Below API 29 the raw path is used, otherwise availablePath; a null on either
                 // branch becomes "" rather than null.
-                if(Build.VERSION.SDK_INT < 29){
+                if(Build.VERSION.SDK_INT < Build.VERSION_CODES.Q){
                     media.path ?: ""
                 }else{
                     media.availablePath ?: ""
