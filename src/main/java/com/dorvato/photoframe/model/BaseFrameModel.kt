@@ -347,7 +347,7 @@ abstract class BaseFrameModel(context: Context, rootLayoutId: Int) {
         getChangeColorView()?.setBackgroundColor(backgroundColor)
 
         //淡色系底使用深文字, 深色系底使用白字
-        textColor = if (brightness(backgroundColor) > brightness(Color.parseColor("#AAAAAA")))
+        textColor = if (isLight(backgroundColor))
             Color.BLACK
         else
             Color.WHITE
@@ -359,7 +359,10 @@ abstract class BaseFrameModel(context: Context, rootLayoutId: Int) {
         changeOtherViewColor(backgroundColor, textColor)
     }
 
-    protected fun brightness(color: Int): Int =
+    /** Whether [color] is brighter than #AAAAAA, so text on it is dark. */
+    protected fun isLight(color: Int) = brightness(color) > brightness(Color.parseColor("#AAAAAA"))
+
+    private fun brightness(color: Int): Int =
         (Color.red(color) * 299 + Color.green(color) * 587 + Color.blue(color) * 114) / 1000
 
     /**

@@ -90,7 +90,7 @@ class ModelAuthorAFrame(context: Context) : BaseFrameModel(context, R.layout.fra
         getChangeColorView()?.setBackgroundColor(parseColor)
 
         textColor = (
-            if (brightness(parseColor) > brightness(Color.parseColor("#AAAAAA"))) {
+            if (isLight(parseColor)) {
                 //文字换成黑色
                 Color.BLACK
             } else {

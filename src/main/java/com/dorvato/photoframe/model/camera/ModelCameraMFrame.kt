@@ -94,7 +94,7 @@ class ModelCameraMFrame(context: Context) : BaseFrameModel(context, R.layout.fra
 
         getChangeColorView()?.setBackgroundColor(parseColor)
 
-        if (brightness(parseColor) > brightness(Color.parseColor("#AAAAAA"))) {
+        if (isLight(parseColor)) {
             textColor = Color.BLACK
             labelColor = Color.parseColor("#555555")
         } else {

@@ -83,7 +83,7 @@ open class ModelClassicAFrame constructor(context: Context, layoutRes: Int = R.l
         val colorInt = Color.parseColor(color)
         backgroundColor = colorInt
         getChangeColorView()?.setBackgroundColor(colorInt)
-        textColor = if (brightness(colorInt) > brightness(Color.parseColor("#AAAAAA"))) {
+        textColor = if (isLight(colorInt)) {
             textColor = Color.BLACK
             subTextColor = Color.GRAY
             Color.BLACK

@@ -67,8 +67,8 @@ open class ModelPhotoAFrame(context: Context, layoutRes: Int=R.layout.frame_phot
         val realColor = Color.parseColor(color)
         backgroundColor = realColor
         getChangeColorView()?.setBackgroundColor(realColor)
-        textColor = if (brightness(realColor)>brightness(Color.parseColor("#AAAAAA")))Color.BLACK else Color.WHITE
-        if (brightness(realColor)>brightness(Color.parseColor("#AAAAAA"))){
+        textColor = if (isLight(realColor))Color.BLACK else Color.WHITE
+        if (isLight(realColor)){
             textColor = Color.BLACK
             subTextColor=Color.GRAY
         }else{

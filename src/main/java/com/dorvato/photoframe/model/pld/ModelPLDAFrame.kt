@@ -89,7 +89,7 @@ class ModelPLDAFrame(context: Context): BaseFrameModel(context, R.layout.frame_p
         backgroundColor = curColor
         getChangeColorView()?.setBackgroundColor(curColor)
         // Backgrounds brighter than #AAAAAA get dark grey text, others light grey.
-        textColor = Color.parseColor(if (brightness(curColor) > brightness(Color.parseColor("#AAAAAA"))) "#666666" else "#EEEEEE")
+        textColor = Color.parseColor(if (isLight(curColor)) "#666666" else "#EEEEEE")
         photoLocalTv?.setTextColor(textColor)
     }
 

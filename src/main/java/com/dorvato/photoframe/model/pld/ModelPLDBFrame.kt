@@ -146,7 +146,7 @@ class ModelPLDBFrame(context: Context) :
         backgroundColor = Color.parseColor(color)
         getChangeColorView()?.setBackgroundColor(backgroundColor)
 
-        textColor = if (brightness(backgroundColor) > brightness(Color.parseColor("#AAAAAA"))) {
+        textColor = if (isLight(backgroundColor)) {
             Color.parseColor("#666666")
         } else {
             Color.parseColor("#EEEEEE")

@@ -79,7 +79,7 @@ class ModelPLDDFrame(context: Context) : BaseFrameModel(context, R.layout.frame_
         getChangeColorView()?.setBackgroundColor(backgroundColor)
         // A colour brighter than the grey picks black text with dark-grey sub text, and anything
         // else picks white text with light sub text.
-        if (brightness(backgroundColor) > brightness(Color.parseColor("#AAAAAA"))) {
+        if (isLight(backgroundColor)) {
             textColor = Color.BLACK
             subTextColor = Color.parseColor("#666666")
         } else {

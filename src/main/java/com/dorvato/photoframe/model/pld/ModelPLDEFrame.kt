@@ -124,7 +124,7 @@ class ModelPLDEFrame(context: Context) :
 
 
         // 设置字体颜色 根据背景是否浅色、深色
-        textColor = if (brightness(colorInt) > brightness(Color.parseColor("#AAAAAA"))) {
+        textColor = if (isLight(colorInt)) {
             Color.BLACK
         } else {
             Color.WHITE

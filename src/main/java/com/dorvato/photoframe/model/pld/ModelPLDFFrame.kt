@@ -94,7 +94,7 @@ class ModelPLDFFrame(context: Context) : BaseFrameModel(context, R.layout.frame_
         getChangeColorView()?.setBackgroundColor(colorInt)
 
         // 设置字体颜色 根据背景是否浅色、深色
-        textColor = if (brightness(colorInt) > brightness(Color.parseColor("#AAAAAA"))) {
+        textColor = if (isLight(colorInt)) {
             Color.BLACK
         } else {
             Color.WHITE
