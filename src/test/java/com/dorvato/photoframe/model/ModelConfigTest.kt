@@ -1,6 +1,7 @@
 package com.dorvato.photoframe.model
 
 import android.view.View
+import android.widget.TextView
 import com.dorvato.photoframe.R
 import com.dorvato.photoframe.model.author.ModelAuthorEFrame
 import com.dorvato.photoframe.model.camera.ModelCameraHFrame
@@ -21,6 +22,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
 class ModelConfigTest {
@@ -59,5 +61,15 @@ class ModelConfigTest {
         assertFalse(ModelConfig.isFilmFrame("bk_04"))
         assertEquals(R.mipmap.design_ricoh_icon, ModelConfig.getLogoResByBrand("RICOH IMAGING COMPANY, LTD."))
         assertEquals(R.mipmap.design_om_icon, ModelConfig.getLogoResByBrand("OM Digital Solutions"))
+    }
+
+    @Test
+    @Config(qualifiers = "xxhdpi")
+    fun classicAPreviewScalesItsTextByTheRatioAlone() {
+        val model = ModelConfig.getModelByName(context, ModelConfig.FRAME_CLASSIC_A).apply { initFrameViews() }
+        val deviceTv = model.modelView.findViewById<TextView>(R.id.photo_device_tv)
+        val before = deviceTv.textSize
+        model.initScaledView(2f)
+        assertEquals(before * 2, deviceTv.textSize, 0.5f)
     }
 }

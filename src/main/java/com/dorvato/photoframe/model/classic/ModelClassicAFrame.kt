@@ -6,6 +6,7 @@ import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Paint
 import android.graphics.Rect
+import android.util.TypedValue
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
@@ -143,16 +144,16 @@ open class ModelClassicAFrame constructor(context: Context, layoutRes: Int = R.l
         bottomLayout?.setPadding(realPaddingValue, 0, realPaddingValue, 0)
 
         photoDeviceTv?.apply {
-            textSize *= ratio
+            setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize * ratio)
         }
         photoDateTv?.apply {
-            textSize *= ratio
+            setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize * ratio)
         }
         photoParamsTv?.apply {
-            textSize *= ratio
+            setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize * ratio)
         }
         photoLngLatTv?.apply {
-            textSize *= ratio
+            setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize * ratio)
         }
         val logoLayoutLp = photoLogoIv?.layoutParams
         logoLayoutLp?.apply {
