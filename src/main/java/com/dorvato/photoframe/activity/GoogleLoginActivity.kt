@@ -57,7 +57,7 @@ class GoogleLoginActivity : TopActivity<ActivityGoogleLoginBinding>() {
             val id = account.email//邮箱
             val nickName = account.displayName//昵称
             val headImg = account.photoUrl?.toString()//头像
-            loginWithGoogle(id, nickName, headImg)
+            loginWithGoogle(id, nickName, headImg, account.idToken)
         } catch (e: Exception) {
             //登录失败
             Logger.t("frag").i("googleAuth---error--->${e.message}")
@@ -68,11 +68,12 @@ class GoogleLoginActivity : TopActivity<ActivityGoogleLoginBinding>() {
     }
 
     /** 请求是否Google登录 */
-    private fun loginWithGoogle(googleId: String?, nickName: String?, headImg: String?) {
+    private fun loginWithGoogle(googleId: String?, nickName: String?, headImg: String?, idToken: String?) {
         val params = HttpParams(this, "app/auth/loginByGoogle")
             .add("googleOpenId", googleId ?: "")
             .add("nickName", nickName ?: "")
             .add("headImg", headImg ?: "")
+            .add("idToken", idToken ?: "")
         RxHttp.postJson(params.url).addAll(params.param)
             .toObservableResponse(UserBean::class.java)
             .lifeOnMain(this)
